@@ -1,0 +1,22 @@
+package com.velvotec.CountriesListView;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.velvotec.R;
+
+/**
+ * Holds the name text and check image found once in a row view, so callers reuse the lookups.
+ */
+class CountriesHolder
+{
+    TextView nameTxt;
+    ImageView img;
+
+    CountriesHolder(View convertView)
+    {
+        nameTxt = (TextView) convertView.findViewById(R.id.country_name);
+        img = (ImageView) convertView.findViewById(R.id.country_checked);
+    }
+}

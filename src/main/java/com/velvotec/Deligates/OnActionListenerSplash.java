@@ -1,0 +1,9 @@
+package com.velvotec.Deligates;
+
+/**
+ * Fed by DataReceiver.getActionListenerSplash, which throws if no listener is set.
+ */
+public interface OnActionListenerSplash
+{
+    void onData(String state);
+}

@@ -1,0 +1,21 @@
+package com.velvotec.domain.models.kotlin.userprofile.opportunity
+
+import com.squareup.moshi.Json
+
+/**
+ * Every field is nullable with a null default, so any key missing from the JSON stays null.
+ */
+data class User(
+    @Json(name = "images")
+    val images: Images? = null,
+    @Json(name = "rate_in_range")
+    val rateInRange: Int? = null,
+    @Json(name = "user_id")
+    val userId: String? = null,
+    @Json(name = "name")
+    val name: String? = null,
+    @Json(name = "rate_in_percent")
+    val rateInPercent: Int? = null,
+    @Json(name = "lastname")
+    val lastname: String? = null
+)

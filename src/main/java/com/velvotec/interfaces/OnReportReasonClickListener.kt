@@ -1,0 +1,11 @@
+package com.velvotec.interfaces
+
+/**
+ * Single-method callback fired with the chosen report reason.
+ */
+interface OnReportReasonClickListener {
+    /**
+     * Gives the reason (a String) selected by the user.
+     */
+    fun onReportReasonClicked(reason: String)
+}

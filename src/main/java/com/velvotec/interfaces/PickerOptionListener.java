@@ -1,0 +1,9 @@
+package com.velvotec.interfaces;
+
+/**
+ * Callback for an image-source picker, with one method per option the user can choose.
+ */
+public interface PickerOptionListener {
+    void onTakeCameraSelected();
+    void onChooseGallerySelected();
+}

@@ -1,0 +1,43 @@
+package com.velvotec.userArticles;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import com.velvotec.domain.models.ArticleModel;
+import com.velvotec.mixedSearchPaging.NetworkState;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class UserArticlesViewModel extends ViewModel {
+    private LiveData<NetworkState> networkState;
+    private LiveData<PagedList<ArticleModel>> articleLiveData;
+    private String targetUserId;
+
+    public UserArticlesViewModel(String userId) {
+        this.targetUserId = userId;
+        init();
+    }
+
+    private void init() {
+        // Paging calls loadInitial and loadAfter on this pool of 5 threads.
+        ExecutorService executor = Executors.newFixedThreadPool(5);
+        UserArticlesDataFactory medicineDataSource = new UserArticlesDataFactory(targetUserId);
+        // switchMap follows whichever data source the factory posted last, so the state stays
+        // observable after invalidation.
+        networkState= Transformations.switchMap(medicineDataSource.getMutableLiveData(),UserArticlesDataSource::getNetworkState);
+        // With placeholders off and both sizes at 2, each request asks the server for 2 articles.
+        PagedList.Config config= new PagedList.Config.Builder().setEnablePlaceholders(false).setInitialLoadSizeHint(2).setPageSize(2).build();
+        articleLiveData= new LivePagedListBuilder<>(medicineDataSource,config).setFetchExecutor(executor).build();
+    }
+    public LiveData<NetworkState> getNetworkState() {
+        return networkState;
+    }
+
+    public LiveData<PagedList<ArticleModel>> getArticleLiveData() {
+        return articleLiveData;
+    }
+}
