@@ -69,7 +69,7 @@ data class Company (
 								if (parcel.readInt() == 0) null else Country.CREATOR.createFromParcel(parcel),
 								parcel.readString(),
 								parcel.readString(),
-								if (parcel.readInt() == 0) null else ImageProfile.CREATOR.createFromParcel(parcel),
+								if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<ImageProfile>().createFromParcel(parcel),
 								parcel.readString(),
 								if (parcel.readInt() != 0) Images.CREATOR.createFromParcel(parcel) else null)
 				}

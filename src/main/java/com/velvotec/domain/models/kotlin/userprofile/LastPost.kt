@@ -150,7 +150,7 @@ data class LastPost(
                 lookingSupply = parcel.readString(),
                 company = if (parcel.readInt() == 0) null else Company.createFromParcel(parcel),
                 category = if (parcel.readInt() == 0) null else Category.createFromParcel(parcel),
-                user = if (parcel.readInt() == 0) null else User.createFromParcel(parcel)
+                user = if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<User>().createFromParcel(parcel)
             )
             return lastPost
         }
