@@ -186,7 +186,7 @@ public class BackendServer {
             case "DELETE" -> put(keys, JsonNull.INSTANCE);
             default -> {
                 JsonElement node = firebase;
-                for (String key : keys) node = node.isJsonObject() ? node.getAsJsonObject().get(key) : null;
+                for (String key : keys) node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(key) : null;
                 return new Reply(200, node == null || node.isJsonObject() && node.getAsJsonObject().size() == 0 ? JsonNull.INSTANCE : node);
             }
         }
