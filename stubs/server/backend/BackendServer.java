@@ -49,8 +49,8 @@ public class BackendServer {
     long lastKey;
 
     public static void main(String[] args) throws Exception {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 443);
-        System.out.println("Backend stand-in listening");
+        HttpsServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 443);
+        System.out.println("Backend stand-in listening on port " + server.getAddress().getPort());
     }
 
     /** Starts the server on the port (0: a free one); stop() it when done. */
