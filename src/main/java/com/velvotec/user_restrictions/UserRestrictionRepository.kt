@@ -169,9 +169,9 @@ object UserRestrictionRepository {
         // Fire-and-forget: the response is only logged, not checked or retried.
         GlobalScope.launch {
             val request = PostViewUpdateModel(
-                user_id = _user_id,
-                post_id = post_id,
-                owner_id = owner_id
+                _user_id,
+                post_id,
+                owner_id
             )
             val response = CoimexApi.retrofitUserApiV3.updateUserViewPostCounter(request)
 

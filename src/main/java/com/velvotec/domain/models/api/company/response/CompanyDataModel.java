@@ -1,0 +1,13 @@
+package com.velvotec.domain.models.api.company.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson payload; only its id is mapped, as no caller reads its fields.
+ */
+public class CompanyDataModel {
+    @SerializedName("_id")
+    @Expose
+    private String id;
+}

@@ -1,0 +1,16 @@
+package com.velvotec.domain.models.api.contactUs
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Support user and the conversation with them, from the support-information answer.
+ */
+class ContactUsSupportModel {
+    var conversationId: String? = null
+    @SerializedName("_id")
+    var id: String? = null
+    var name: String? = null
+    var lastName: String? = null
+    var fullName: String? = null
+    var mail: String? = null
+}
