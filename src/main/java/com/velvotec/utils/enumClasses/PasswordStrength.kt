@@ -60,7 +60,7 @@ enum class PasswordStrength(var resId: Int, var color: Int) {
                 } else if (!containsDigit && element.isDigit()) {
                     containsDigit = true
                     score++
-                } else if (!containsLower || !containsCapital) {
+                } else if (element.isLetter() && (!containsLower || !containsCapital)) {
                     if (element.isUpperCase())
                         containsCapital = true
                     else

@@ -210,7 +210,7 @@ class UserLocalStore(context: Context) {
             putString("lastname", userJAVA.lastname)
             putBoolean("loggedIn", loggedIn)
             putString("company_id", userJAVA.company_id)
-            putString("photos", Gson().toJson(userJAVA.photos))
+            putString("photos", Gson().toJson(listOfNotNull(userJAVA.photos)))
             apply()
         }
     }
@@ -246,11 +246,11 @@ class UserLocalStore(context: Context) {
         val name: String? = userLocalDatabase.getString("name", "")
         val lastname: String? = userLocalDatabase.getString("lastname", "")
         val uId: String? = userLocalDatabase.getString("id", "")
-        val profile_type: String? = userLocalDatabase.getString("profile_type", "")
+        val profile_type: String? = userLocalDatabase.getString("uProfileType", "")
         val verify_mob: String? = userLocalDatabase.getString("verify_mob", "")
         val verify_email: String? = userLocalDatabase.getString("verify_email", "")
         val verify_status: String? = userLocalDatabase.getString("verify_status", "")
-        val summary: String? = userLocalDatabase.getString("summary", "")
+        val summary: String? = userLocalDatabase.getString("uSummary", "")
         val company_id: String? = userLocalDatabase.getString("company_id", "")
 
         val gson = Gson()
@@ -260,7 +260,7 @@ class UserLocalStore(context: Context) {
         )
         Log.e("${_Tag} json ", json.toString())
 
-        val arrayY = gson.fromJson(json, Array<Image?>::class.java).toList()
+        val arrayY = gson.fromJson(json, Array<Image?>::class.java).orEmpty().toList()
 
         val uObj = UserJAVA(uId!!, name!!, lastname!!, email!!, phone!!)
         if (profile_type != null) uObj.profile_type = profile_type
