@@ -1,13 +1,10 @@
 package com.velvotec.domain.models.api.contactUs
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * Support user and the conversation with them, from the support-information answer.
  */
 class ContactUsSupportModel {
     var conversationId: String? = null
-    @SerializedName("_id")
     var id: String? = null
     var name: String? = null
     var lastName: String? = null
