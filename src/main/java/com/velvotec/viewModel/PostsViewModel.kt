@@ -156,11 +156,11 @@ class PostsViewModel(val app: Application) : AndroidViewModel(app) {
         refreshPosts();
     }
 
-    fun upload(postId: String?, companyId: String?, photosUris: Array<Uri?>): LiveData<Boolean> {
+    fun upload(postId: String?, companyId: String?, photosUris: Array<Uri>): LiveData<Boolean> {
         val isPostUploaded = MutableLiveData<Boolean>()
         // Both ids must be non-null or !! throws. Success needs status 200 and a non-null result,
         // and a null response counts as failure.
-        postRepository.upload(postId!!, companyId!!, photosUris).observeForever { result: ApiResponse? ->
+        postRepository.upload(postId!!, companyId!!, photosUris).observeForever { result: ApiResponse<*>? ->
             if (result != null && result.status == 200 && result.result!=null) {
                 isPostUploaded.value = true
             } else {

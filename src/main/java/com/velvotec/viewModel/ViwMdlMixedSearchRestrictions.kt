@@ -36,7 +36,7 @@ class ViwMdlMixedSearchRestrictions constructor(application: Application) : Andr
         // Runs on the IO dispatcher, so the limits are still null until this finishes and early
         // taps open profiles without checks.
         coroutineScope.launch {
-            val userToken = UserLocalStore(application).getUserToken()
+            val userToken = UserLocalStore(application).userToken
             val userRestrictions = UserRestrictionRepository.refresh(userToken)
             val result = userRestrictions?.result
             userMembershipPlan = result?.current_membership

@@ -27,7 +27,7 @@ object ArticleRepository {
     /**
      * Built once, when the object is first used; throws there if getRetrofitClient returns null.
      */
-    private val articleApi: PostApi = RetrofitClient.getRetrofitClient()!!.create(PostApi::class.java)
+    private val articleApi: PostApi = RetrofitClient.retrofitClient.create(PostApi::class.java)
     /**
      * Read once, on first use of the object, and reused for every later upload in the process.
      */

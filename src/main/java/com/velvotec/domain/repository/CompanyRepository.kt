@@ -26,7 +26,7 @@ object CompanyRepository {
     /**
      * Built once, when the object is first used; throws there if getRetrofitClient returns null.
      */
-    private var companyApi: CompanyApi = RetrofitClient.getRetrofitClient()!!.create(CompanyApi::class.java)
+    private var companyApi: CompanyApi = RetrofitClient.retrofitClient.create(CompanyApi::class.java)
     /**
      * Read once, on first use of the object, and not refreshed afterwards.
      */

@@ -25,7 +25,7 @@ import retrofit2.Response
  */
 object PostRepository {
 
-    private val postApi = RetrofitClient.getRetrofitClient()!!.create(OpportunityApi::class.java)
+    private val postApi = RetrofitClient.retrofitClient.create(OpportunityApi::class.java)
     private val token = UserLocalStore(AppClass.context).userToken
     private val TAG = "PostRepository"
 

@@ -52,7 +52,7 @@ class AddPostVM(private val applicationss:Application) : AndroidViewModel(applic
      * The token is read once when the ViewModel is created. The refresh and uploadPostFile use
      * this value; addPost uses its own argument instead.
      */
-    val userToken: String = UserLocalStore(applicationss).getUserToken()
+    val userToken: String = UserLocalStore(applicationss).userToken
 
     init {
         // If the refresh returns null or has no add_post_limit, addPostLimit stays null and
@@ -96,7 +96,7 @@ class AddPostVM(private val applicationss:Application) : AndroidViewModel(applic
         coroutineScope.launch {
             _statusServerAddPost.postValue(CurrentStatus.LOADING)
             try {
-                val hashMap = HashMap<String, String>()
+                val hashMap = HashMap<String?, String?>()
                 val jsonMap = HashMap<String, String>()
                 jsonMap["token"] = userToken
                 jsonMap["text"] = articleCaption

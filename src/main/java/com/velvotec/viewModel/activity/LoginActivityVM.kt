@@ -41,11 +41,11 @@ class LoginActivityVM(application: Application) : AndroidViewModel(application) 
             // thread runs, so observers may never see LOADING.
             _statusServer.postValue(CurrentStatus.LOADING)
             try {
-                val params = HashMap<String, String>()
+                val params = HashMap<String?, String?>()
                 params["mail"] = email
                 params["password"] = password
 
-                val responseWs = CoimexApi.getRetrofitUserApiV3().userLoginKotlin(params)
+                val responseWs = CoimexApi.retrofitUserApiV3.userLoginKotlin(params)
                 if(responseWs.isSuccessful) {
                     _response.postValue(responseWs.body())
                     _statusServer.postValue(CurrentStatus.DONE)

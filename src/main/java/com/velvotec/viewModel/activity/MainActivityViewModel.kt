@@ -40,7 +40,7 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
             // observers should not rely on seeing LOADING.
             _statusServer.postValue(CurrentStatus.LOADING)
             try {
-                val response = CoimexApi.getRetrofitGeneralApiV3().getForceUpdateKotlin()
+                val response = CoimexApi.retrofitGeneralApiV3.getForceUpdateKotlin()
                 Log.e(_TAG +" Update" , response.toString())
                 if(response.isSuccessful) {
                     _response.postValue(response.body())

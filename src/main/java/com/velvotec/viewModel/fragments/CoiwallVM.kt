@@ -96,7 +96,7 @@ class CoiwallVM(val applications: Application, val mRepository: CoiwallRepositor
     init {
         // Load the user's action limits and membership plan
         coroutineScope.launch {
-            val userToken: String? = UserLocalStore(applications.applicationContext).userToken
+            val userToken: String = UserLocalStore(applications.applicationContext).userToken
             val restrictions = UserRestrictionRepository.refresh(userToken)
             rePostLimit = restrictions?.result?.repost_limit
             editPostLimit = restrictions?.result?.edit_post_limit
@@ -150,7 +150,7 @@ class CoiwallVM(val applications: Application, val mRepository: CoiwallRepositor
         coroutineScope.launch {
             _statusReactionOfPost.postValue(CurrentStatus.LOADING)
             try {
-                val stringStringHashMap = HashMap<String, String>()
+                val stringStringHashMap = HashMap<String?, String?>()
                 val dataHashMap = HashMap<String?, String?>()
                 dataHashMap["token"] = UserLocalStore(getApplication()).userToken
                 dataHashMap["article_id"] = postItem.id
@@ -237,7 +237,7 @@ class CoiwallVM(val applications: Application, val mRepository: CoiwallRepositor
         coroutineScope.launch {
             _statusRepost.postValue(CurrentStatus.LOADING)
             try {
-                val stringStringHashMap = HashMap<String, String>()
+                val stringStringHashMap = HashMap<String?, String?>()
                 val dataHashMap = HashMap<String?, String?>()
                 dataHashMap["token"] = UserLocalStore(getApplication()).userToken
                 dataHashMap["article_id"] = postItem.id
@@ -323,7 +323,7 @@ class CoiwallVM(val applications: Application, val mRepository: CoiwallRepositor
         coroutineScope.launch {
             _statusShareLink.postValue(CurrentStatus.LOADING)
             try {
-                val hm = HashMap<String, String>()
+                val hm = HashMap<String?, String?>()
                 val dataHashMap = HashMap<String?, String?>()
                 dataHashMap["token"] = UserLocalStore(getApplication()).userToken
                 dataHashMap["article_id"] = postItem.id
@@ -355,7 +355,7 @@ class CoiwallVM(val applications: Application, val mRepository: CoiwallRepositor
         coroutineScope.launch {
             _statusBlockPost.postValue(CurrentStatus.LOADING)
             try {
-                val stringStringHashMap = HashMap<String, String>()
+                val stringStringHashMap = HashMap<String?, String?>()
                 val dataHashMap = HashMap<String?, String?>()
                 dataHashMap["token"] = UserLocalStore(getApplication()).userToken
                 dataHashMap["target_article_id"] = postItem.id

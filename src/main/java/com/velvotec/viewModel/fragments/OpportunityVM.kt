@@ -88,7 +88,7 @@ class OpportunityVM(
         private val mRepository: OpportunityRepository = OpportunityRepository()
 
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return OpportunityVM(mApplication, mRepository) as T
             }
         }

@@ -45,7 +45,7 @@ class UserProductVM(val applications: Application, val mRepository: UserProfileR
     class UserProductVMFactory(private val mApplication: Application) : ViewModelProvider.NewInstanceFactory() {
         private val mRepository: UserProfileRepository = UserProfileRepository()
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return  UserProductVM(mApplication,mRepository) as T
         }
     }

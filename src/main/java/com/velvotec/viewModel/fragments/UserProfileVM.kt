@@ -71,7 +71,7 @@ class UserProfileVM(
             // request throws.
             _statusUserProfile.postValue(CurrentStatus.LOADING)
             try {
-                val hashMap = HashMap<String, String>()
+                val hashMap = HashMap<String?, String?>()
                 val dataObj = HashMap<String, String>()
                 // The user_id field carries the stored user token, not a numeric id.
                 dataObj["user_id"] = UserLocalStore(getApplication()).userToken
@@ -124,7 +124,7 @@ class UserProfileVM(
         coroutineScope.launch {
             _statusUserOpportunity.postValue(CurrentStatus.LOADING)
             try {
-                val hashMap = HashMap<String, String>()
+                val hashMap = HashMap<String?, String?>()
                 val dataObj = HashMap<String, String>()
                 dataObj["user_id"] = UserLocalStore(getApplication()).userToken
                 // filter and company_id are fixed for every call; only user_id_posts changes with
@@ -228,7 +228,7 @@ class UserProfileVM(
         coroutineScope.launch {
             _statusUserFollow.postValue(CurrentStatus.LOADING)
             try {
-                val hashMap = HashMap<String, String>()
+                val hashMap = HashMap<String?, String?>()
                 val dataObj = HashMap<String, String>()
                 // The follow and unfollow bodies name the token field "token", unlike the
                 // "user_id" field used by the V1 requests above.
@@ -276,7 +276,7 @@ private var _statusUserUnFollow = MutableLiveData<CurrentStatus>()
         coroutineScope.launch {
             _statusUserUnFollow.postValue(CurrentStatus.LOADING)
             try {
-                val hashMap = HashMap<String, String>()
+                val hashMap = HashMap<String?, String?>()
                 val dataObj = HashMap<String, String>()
                 dataObj["token"] = UserLocalStore(getApplication()).userToken
                 dataObj["user_id_unfollow"] = user_id_find
@@ -315,7 +315,7 @@ class UserProfileVMFactory(private val mApplication: Application) :
      */
     private val mRepository = UserProfileRepository()
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast is unchecked because create always returns a UserProfileVM whatever modelClass
         // asks for; callers must request UserProfileVM.
         @Suppress("UNCHECKED_CAST")

@@ -19,9 +19,9 @@ interface CompanyApi {
     fun upload(
         @Part("token") token: RequestBody?,
         @Part("company_id") companyId: RequestBody?,
-        @Part profile: Array<MultipartBody.Part>,
-        @Part document: Array<MultipartBody.Part>,
-        @Part certificate: Array<MultipartBody.Part>,
-        @Part company: Array<MultipartBody.Part>
+        @Part profile: Array<MultipartBody.Part?>,
+        @Part document: Array<MultipartBody.Part?>,
+        @Part certificate: Array<MultipartBody.Part?>,
+        @Part company: Array<MultipartBody.Part?>
     ): Call<ApiResponse<CompanyDataModel>>
 }

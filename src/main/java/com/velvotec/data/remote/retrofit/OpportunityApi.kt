@@ -28,7 +28,7 @@ interface OpportunityApi {
         @Part("post_id") postId: RequestBody?,
         @Part("company_id") companyId: RequestBody?,
         @Part photos: Array<MultipartBody.Part?>?
-    ): Call<ApiResponse<PostDataModel?>>
+    ): Call<ApiResponse<PostDataModel>>
 
     /**
      * No query value is nullable, so each is always sent; an empty lastId or search still appears

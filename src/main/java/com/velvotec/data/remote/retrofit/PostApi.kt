@@ -39,7 +39,7 @@ interface PostApi {
         @Part("article_id") articleId: RequestBody?,
         @Part("attachment_type") attachmentType: RequestBody?,
         @Part file: MultipartBody.Part?
-    ): Call<ApiResponse<ArticleDataModel?>>
+    ): Call<ApiResponse<ArticleDataModel>>
 
     @Multipart
     @POST("article/upload")

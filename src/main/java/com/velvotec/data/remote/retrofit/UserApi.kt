@@ -85,7 +85,7 @@ interface UserApi {
     suspend fun uploadKotlin(
         @Part("token") token: RequestBody?,
         @Part photo: MultipartBody.Part
-    ): Response<ApiResponseKotlin<UserDataModel?>>
+    ): Response<ApiResponseKotlin<UserDataModel>>
 
     /**
      * The trailing slashes on these auth routes are part of the path; dropping one changes the

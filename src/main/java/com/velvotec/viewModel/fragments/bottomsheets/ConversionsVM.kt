@@ -55,7 +55,7 @@ class ConversionsVM(application: Application) : AndroidViewModel(application) {
             // only DONE.
             _statusSeenStatus.postValue(CurrentStatus.LOADING)
             try {
-                val map = HashMap<String, String>()
+                val map = HashMap<String?, String?>()
                 val jsonField = HashMap<String, String>().apply {
                     put("user_id", userToken)
                     put("status",status)

@@ -52,7 +52,7 @@ class EditPostVM(application: Application) : AndroidViewModel(application) {
             try {
                 // The whole payload travels as one JSON string under key "0", e.g.
                 // {"token":"t","text":"hi","article_id":"7"}.
-                val map = HashMap<String, String>()
+                val map = HashMap<String?, String?>()
                 val jsonField = HashMap<String, String>().apply {
                     put("token", userToken)
                     put("text", postCaption)

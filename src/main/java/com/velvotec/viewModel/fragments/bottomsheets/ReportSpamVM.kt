@@ -102,7 +102,7 @@ class ReportSpamVM(application: Application) : AndroidViewModel(application) {
             _statusReportSpam.postValue(CurrentStatus.LOADING)
 
             try {
-                val params = HashMap<String,String>()
+                val params = HashMap<String?, String?>()
                 val body = HashMap<String,String>()
                 body["token"] = userToken
                 body["reason"] = reason
