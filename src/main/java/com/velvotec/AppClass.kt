@@ -291,7 +291,7 @@ class AppClass : Application() {
             GlobalScope.launch {
                 try {
                     // Send the user token and the Freshchat Restore Id to the server
-                    val jsonObject: MutableMap<String, String?> = HashMap()
+                    val jsonObject: MutableMap<String?, String?> = HashMap()
                     // The token may be null if none is stored. It is sent as-is.
                     jsonObject["token"] = UserLocalStore(applicationContext).userToken
                     jsonObject["freshChatId"] = freshChatRestoreID
@@ -305,7 +305,7 @@ class AppClass : Application() {
                     }
 
                     // Save the Freshchat Restore Id to SharedPreferences
-                    UserLocalStore(applicationContext).setUserFreshChatRestoreID(freshChatRestoreID)
+                    UserLocalStore(applicationContext).userFreshChatRestoreID = freshChatRestoreID
                 } catch (throwable: Throwable) {
                     // Failures of the request or the save are only logged. The restore ID is not
                     // resent later from here.
