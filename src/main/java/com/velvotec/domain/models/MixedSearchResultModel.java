@@ -1,8 +1,11 @@
 package com.velvotec.domain.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * One result of the mixed member and company search, filled by Gson from "data.result[]"; no
- * field of it is read yet.
+ * One hit of the mixed member and company search; nothing reads more than its id yet.
  */
 public class MixedSearchResultModel {
+    @SerializedName("_id")
+    private String id;
 }
