@@ -52,7 +52,7 @@ internal class PageFetcher<Key : Any, Value : Any>(
     private lateinit var source: PagingSource<Key, Value>
     private var items = emptyList<Value>()
     private var nextKey: Key? = null
-    private var refresh: LoadState = LoadState.NotLoading(false)
+    private var refresh: LoadState = LoadState.Loading
     private var append: LoadState = LoadState.NotLoading(false)
     private var appending = false
     private var started = false
