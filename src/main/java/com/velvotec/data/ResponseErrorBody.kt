@@ -5,6 +5,7 @@ import com.velvotec.domain.models.api.error404.ResponseError404
 import com.velvotec.domain.models.api.error409.ResponseError409
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 
 class ResponseErrorBody(
@@ -36,6 +37,7 @@ class ResponseErrorBody(
     @Throws(IOException::class)
     private fun moshiConverterError404(test: String): ResponseError404 {
         val moshi = Moshi.Builder()
+            .add(KotlinJsonAdapterFactory())
             .build()
         val jsonAdapter: JsonAdapter<ResponseError404> =
             moshi.adapter(ResponseError404::class.java)
@@ -47,6 +49,7 @@ class ResponseErrorBody(
     @Throws(IOException::class)
     private fun moshiConverterError409(test: String): ResponseError409 {
         val moshi = Moshi.Builder()
+            .add(KotlinJsonAdapterFactory())
             .build()
         val jsonAdapter: JsonAdapter<ResponseError409> =
             moshi.adapter(ResponseError409::class.java)
