@@ -1,0 +1,83 @@
+package com.velvotec.databinding
+
+import android.app.Application
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ContextThemeWrapper
+import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
+import com.velvotec.R
+import com.velvotec.a_new_code.forgot_password.view_model.ForgotPasswordViewModel
+import com.velvotec.a_new_code.search_member.FilterDialogViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.lang.reflect.Modifier
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme))
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun everyBindingInflatesItsLayoutWithAllViews() {
+        val dir = File(javaClass.classLoader!!.getResource("com/velvotec/databinding")!!.toURI())
+        val classes = dir.list()!!.filter { it.endsWith("Binding.class") }
+            .map { Class.forName("com.velvotec.databinding." + it.removeSuffix(".class")) }
+        val failures = classes.mapNotNull { type ->
+            try {
+                val binding = type.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
+                (binding as? ViewDataBinding)?.executePendingBindings()
+                val missing = type.declaredFields.filter {
+                    Modifier.isPublic(it.modifiers) && View::class.java.isAssignableFrom(it.type) && it.get(binding) == null
+                }.map { it.name }
+                if (missing.isEmpty()) null else "${type.simpleName}: $missing not found"
+            } catch (e: Exception) {
+                "${type.simpleName}: ${e.cause ?: e}"
+            }
+        }
+        assertEquals(87, classes.size)
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    @Test
+    fun filterDialogCountryFollowsTypedTextAndReset() {
+        val binding = CustomDialogFilterBinding.inflate(inflater)
+        val viewModel = FilterDialogViewModel(app)
+        binding.viewModel = viewModel
+        idle()
+        val country = binding.countryDropDown.editText!!
+        country.setText("Germany")
+        assertEquals("Germany", viewModel.selectedCountryName.get())
+        viewModel.selectedCountryName.set("")
+        idle()
+        assertEquals("", country.text.toString())
+    }
+
+    @Test
+    fun forgotPasswordFieldsFollowTypedText() {
+        val viewModel = ForgotPasswordViewModel()
+        val getEmail = FragmentForgetPasswordGetEmailBinding.inflate(inflater)
+        val reset = FragmentForgetPasswordValidateAndResetBinding.inflate(inflater)
+        getEmail.viewModel = viewModel
+        reset.viewModel = viewModel
+        idle()
+        getEmail.forgetPassGetEmailInputEditText.setText("member@example.com")
+        reset.verificationCode.setText("123456")
+        reset.forgetPassNewPasswordInputEditText.setText("secret77")
+        reset.forgetPassNewPasswordRepeatInputEditText.setText("other")
+        assertEquals("member@example.com", viewModel.email.get())
+        assertEquals("123456", viewModel.otp.get())
+        assertEquals("secret77", viewModel.password.get())
+    }
+}
