@@ -24,7 +24,7 @@ public class FragmentForgetPasswordGetEmailBindingImpl extends FragmentForgetPas
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentForgetPasswordGetEmailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -34,7 +34,7 @@ public class FragmentForgetPasswordGetEmailBindingImpl extends FragmentForgetPas
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[2]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

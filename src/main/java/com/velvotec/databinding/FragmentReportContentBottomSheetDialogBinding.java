@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ public abstract class FragmentReportContentBottomSheetDialogBinding extends View
   public final RecyclerView reasonsRecyclerView;
 
   @NonNull
-  public final TextView reportOtherReasonsTitle;
+  public final LinearLayout reportOtherReasonsTitle;
 
   @NonNull
   public final ImageView reportOtherReasonsTitleIcon;
@@ -31,7 +32,7 @@ public abstract class FragmentReportContentBottomSheetDialogBinding extends View
   public final TextView reportReasonSpam;
 
   protected FragmentReportContentBottomSheetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView close, RecyclerView reasonsRecyclerView, TextView reportOtherReasonsTitle, ImageView reportOtherReasonsTitleIcon, TextView reportReasonSpam) {
+      ImageView close, RecyclerView reasonsRecyclerView, LinearLayout reportOtherReasonsTitle, ImageView reportOtherReasonsTitleIcon, TextView reportReasonSpam) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.reasonsRecyclerView = reasonsRecyclerView;

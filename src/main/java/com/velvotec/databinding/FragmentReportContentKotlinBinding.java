@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,7 +17,7 @@ import com.velvotec.R;
 
 public final class FragmentReportContentKotlinBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView close;
@@ -26,7 +26,7 @@ public final class FragmentReportContentKotlinBinding implements ViewBinding {
   public final RecyclerView reasonsRecyclerView;
 
   @NonNull
-  public final TextView reportOtherReasonsTitle;
+  public final LinearLayout reportOtherReasonsTitle;
 
   @NonNull
   public final ImageView reportOtherReasonsTitleIcon;
@@ -34,9 +34,9 @@ public final class FragmentReportContentKotlinBinding implements ViewBinding {
   @NonNull
   public final TextView reportReasonSpam;
 
-  private FragmentReportContentKotlinBinding(@NonNull ConstraintLayout rootView,
+  private FragmentReportContentKotlinBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView close, @NonNull RecyclerView reasonsRecyclerView,
-      @NonNull TextView reportOtherReasonsTitle, @NonNull ImageView reportOtherReasonsTitleIcon,
+      @NonNull LinearLayout reportOtherReasonsTitle, @NonNull ImageView reportOtherReasonsTitleIcon,
       @NonNull TextView reportReasonSpam) {
     this.rootView = rootView;
     this.close = close;
@@ -48,7 +48,7 @@ public final class FragmentReportContentKotlinBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -84,7 +84,7 @@ public final class FragmentReportContentKotlinBinding implements ViewBinding {
       }
 
       id = R.id.reportOtherReasonsTitle;
-      TextView reportOtherReasonsTitle = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout reportOtherReasonsTitle = ViewBindings.findChildViewById(rootView, id);
       if (reportOtherReasonsTitle == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class FragmentReportContentKotlinBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentReportContentKotlinBinding((ConstraintLayout) rootView, close,
+      return new FragmentReportContentKotlinBinding((LinearLayout) rootView, close,
           reasonsRecyclerView, reportOtherReasonsTitle, reportOtherReasonsTitleIcon,
           reportReasonSpam);
     }
