@@ -4,16 +4,16 @@ import android.app.Application
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ContextThemeWrapper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
-import com.velvotec.R
 import com.velvotec.a_new_code.forgot_password.view_model.ForgotPasswordViewModel
 import com.velvotec.a_new_code.search_member.FilterDialogViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,28 +25,28 @@ import java.lang.reflect.Modifier
 @Config(application = Application::class)
 class BindingsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme))
+    private val inflater = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().layoutInflater
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun everyBindingInflatesItsLayoutWithAllViews() {
-        val dir = File(javaClass.classLoader!!.getResource("com/velvotec/databinding")!!.toURI())
-        val classes = dir.list()!!.filter { it.endsWith("Binding.class") }
-            .map { Class.forName("com.velvotec.databinding." + it.removeSuffix(".class")) }
-        val failures = classes.mapNotNull { type ->
+        val dir = File(CustomDialogFilterBinding::class.java.getResource("CustomDialogFilterBinding.class")!!.toURI()).parentFile
+        val names = dir.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
+        val failures = names.mapNotNull { name ->
             try {
+                val type = Class.forName("com.velvotec.databinding.$name")
                 val binding = type.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
                 (binding as? ViewDataBinding)?.executePendingBindings()
                 val missing = type.declaredFields.filter {
                     Modifier.isPublic(it.modifiers) && View::class.java.isAssignableFrom(it.type) && it.get(binding) == null
                 }.map { it.name }
-                if (missing.isEmpty()) null else "${type.simpleName}: $missing not found"
-            } catch (e: Exception) {
-                "${type.simpleName}: ${e.cause ?: e}"
+                if (missing.isEmpty()) null else "$name: $missing not found"
+            } catch (e: Throwable) {
+                "$name: ${e.cause ?: e}"
             }
         }
-        assertEquals(87, classes.size)
+        assertEquals(87, names.size)
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }
 
