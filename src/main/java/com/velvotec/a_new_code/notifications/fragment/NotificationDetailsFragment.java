@@ -92,6 +92,8 @@ public class NotificationDetailsFragment extends DialogFragment {
                 NotificationItemModel message = (NotificationItemModel) aBundle.getSerializable("Match_Message");
 
                 if (message != null) {
+                    // Hides the title and description until showPost makes them visible again.
+                    showLoading();
                     // The user token is sent under the key "user_id".
                     getPostFromServer(userLocalStore.getUserToken(), message.getPostId());
                     binding.description.setText(message.getMessageBody());
@@ -99,6 +101,7 @@ public class NotificationDetailsFragment extends DialogFragment {
                 }
             } else {
                 // Plain notifications carry "Title" and "Message" strings and have no post.
+                binding.loading.setVisibility(View.GONE);
                 binding.post.setVisibility(View.GONE);
                 String t = aBundle.getString("Title");
                 String m = aBundle.getString("Message");
@@ -118,9 +121,6 @@ public class NotificationDetailsFragment extends DialogFragment {
             showPostDetailsFragment(b);
         });
         binding.doneButton.setOnClickListener(v -> dismiss());
-
-        // Hides the title and description on both paths; only showPost makes them visible again.
-        showLoading();
     }
 
     /**
