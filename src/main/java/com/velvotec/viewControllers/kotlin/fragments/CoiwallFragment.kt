@@ -407,7 +407,7 @@ class CoiwallFragment : Fragment() , DissmisBottomsheet, PostClickItem{
         // itself.
         binding.recyclerViewCoiwall.setHasFixedSize(true)
         binding.recyclerViewCoiwall.adapter = mAdapter
-        mAdapter.withLoadStateFooter(PostFooterLoadStateAdapter { mAdapter.retry() })
+        binding.recyclerViewCoiwall.adapter = mAdapter.withLoadStateFooter(PostFooterLoadStateAdapter { mAdapter.retry() })
 
         // Refresh state controls the spinner, the list and the retry button. The list is hidden
         // while a refresh is loading or has failed, and retry is shown only after a refresh error.

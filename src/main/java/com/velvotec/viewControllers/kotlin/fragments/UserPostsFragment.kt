@@ -126,7 +126,7 @@ class UserPostsFragment : Fragment() {
             adapter = mAdapter
         }
 
-        mAdapter.withLoadStateFooter(
+        binding.userPostRv.adapter = mAdapter.withLoadStateFooter(
             footer = PostFooterLoadStateAdapter { mAdapter.retry() }
         )
 
