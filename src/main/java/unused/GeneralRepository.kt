@@ -20,7 +20,7 @@ object GeneralRepository {
      * RetrofitClient.retrofitClient is still null at that moment.
      */
     private val generalApi: GeneralApi = RetrofitClient.retrofitClient!!.create(GeneralApi::class.java)
-    private val token = UserLocalStore(AppClass.context).getUserToken()
+    private val token = UserLocalStore(AppClass.context).userToken
     internal val TAG = "GeneralRepository"
 
     /**

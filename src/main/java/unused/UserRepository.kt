@@ -23,7 +23,7 @@ object UserRepository {
     /**
      * Read once on first access, so a token stored later is not seen until the process restarts.
      */
-    private var token = UserLocalStore(AppClass.context).getUserToken()
+    private var token = UserLocalStore(AppClass.context).userToken
     private val TAG = "UserRepository"
 
     /**

@@ -41,7 +41,7 @@ import java.util.concurrent.Executors
 class AppClass : Application() {
 
     companion object {
-        private var instance: AppClass? = null
+        @get:JvmName("appInstance") lateinit var instance: AppClass
         var handler: Handler = Handler()
         private var singleton: AppClass? = null
         @JvmStatic

@@ -129,6 +129,7 @@ class ConversationsFragment : DissmissBottomABS() {
                 // Only the right-hand drawable starts a search. Taps on other drawables do
                 // nothing.
                 DrawableClickListener.DrawablePosition.RIGHT -> getFilteredConversationsList()
+                else -> {}
             }
         }
 
@@ -276,7 +277,7 @@ class ConversationsFragment : DissmissBottomABS() {
     }
 
     override fun changeMessageSeenStatus(status: String, seenMessages: JSONArray) {
-        val userToken = UserLocalStore(requireActivity()).getUserToken()
+        val userToken = UserLocalStore(requireActivity()).userToken
         viewModel.changeSeenStatus(userToken,status,seenMessages)
     }
 

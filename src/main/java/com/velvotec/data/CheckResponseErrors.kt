@@ -11,7 +11,7 @@ object CheckResponseErrors {
      */
     fun checkStatusForErrors(
         context: Context,
-        statusCurrent: CurrentStatus,
+        statusCurrent: CurrentStatus?,
         errorBody: String = ""
     ) {
         // 400 and 401 ignore errorBody.

@@ -9,5 +9,5 @@ class NoConnectivityException : IOException() {
         /**
          * The text is looked up on every call, not stored at construction.
          */
-        override fun getLocalizedMessage(): String = AppClass.context.getString(R.string.error_device_not_connected_to_internet)
+        override fun getLocalizedMessage(): String = AppClass.instance.getString(R.string.error_device_not_connected_to_internet)
 }

@@ -14,11 +14,11 @@ interface PostClickItem {
     )
 
     /**
-     * Every argument may be null, so implementers must handle missing post or state.
+     * Only the user's current reaction state may be null.
      */
     fun setReactionsToPost(
-        reactionType: String?,
-        postItem: PostsDataItem?,
+        reactionType: String,
+        postItem: PostsDataItem,
         positionItem: Int,
         userStateReaction: Boolean?
     )

@@ -38,11 +38,11 @@ object RestrictionDialogsHelper {
         positiveAct: (() -> Unit)? = null,
         negativeAct: (() -> Unit)? = null,
         isCancelable: Boolean = false,
-        userMembershipPlan: UserMembershipPlan? = null
+        membershipPlan: UserMembershipPlan? = null
     ) {
         // An explicit plan wins over the cached repository membership; if both are null, the
         // upgrade button stays visible.
-        val userMembership = userMembershipPlan ?: UserRestrictionRepository.userRestrictions?.result?.current_membership
+        val userMembership = membershipPlan ?: UserRestrictionRepository.userRestrictions?.result?.current_membership
 
         // Usage figures appear only when a status is given, e.g. user_usage 3 and max_usage 5 fill
         // the caption's two format slots.
@@ -85,15 +85,15 @@ object RestrictionDialogsHelper {
     fun showConfirmationDialog(
         activity: Activity,
         userRestrictionStatus: UserRestrictionStatus,
-        positiveAct: (() -> Unit)? = null,
-        negativeAct: (() -> Unit)? = null,
+        onConfirmClick: (() -> Unit)? = null,
+        onCancelClick: (() -> Unit)? = null,
         isCancelable: Boolean = true
     ) {
         // Positional arguments map to positiveAct and negativeAct in that order.
         showDialog(
             activity,
-            positiveAct,
-            negativeAct,
+            onConfirmClick,
+            onCancelClick,
             title = activity.getString(R.string.confirm_dialog_title),
             caption = activity.getString(
                 R.string.confirm_dialog_caption,

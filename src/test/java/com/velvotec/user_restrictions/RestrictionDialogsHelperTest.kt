@@ -46,11 +46,11 @@ class RestrictionDialogsHelperTest {
     @Test
     fun upgradeButtonFollowsThePlan() {
         val status = UserRestrictionStatus(false, 5, 5)
-        RestrictionDialogsHelper.showUpgradeDialog(activity, status, userMembershipPlan = UserMembershipPlan("Growth", "g", false))
+        RestrictionDialogsHelper.showUpgradeDialog(activity, status, membershipPlan = UserMembershipPlan("Growth", "g", false))
         assertEquals(View.GONE, shown(R.id.btnPositive).visibility)
         assertEquals("OK", (shown(R.id.btnNegative) as Button).text)
 
-        RestrictionDialogsHelper.showUpgradeDialog(activity, status, userMembershipPlan = UserMembershipPlan("Freemium", "f", true))
+        RestrictionDialogsHelper.showUpgradeDialog(activity, status, membershipPlan = UserMembershipPlan("Freemium", "f", true))
         assertEquals("You have used 5 of 5. Upgrade your membership to do more.", (shown(R.id.txtViwDialogCaption) as TextView).text)
         (shown(R.id.btnPositive) as Button).performClick()
         val opened = shadowOf(activity).nextStartedActivity

@@ -36,7 +36,7 @@ interface UserApi {
     fun upload(
         @Part("token") token: RequestBody?,
         @Part photo: MultipartBody.Part?
-    ): Call<ApiResponse<UserDataModel?>>
+    ): Call<ApiResponse<UserDataModel>>
 
     /**
      * Every query value is nullable; any passed as null is dropped from the URL rather than sent

@@ -176,7 +176,7 @@ class BecomeAMemberActivity : AppCompatActivity() {
 
         viewModel.responseRegisterUserFreshChat.observe(this) { dataPayload ->
             dataPayload?.let {
-                UserLocalStore(this).setUserFreshChatRegisterID(dataPayload.id.toString())
+                UserLocalStore(this).userFreshChatRegisterID = dataPayload.id.toString()
 
                 FreshChatUtils.setData(
                     this,
@@ -190,7 +190,7 @@ class BecomeAMemberActivity : AppCompatActivity() {
 
 
     private fun cacheAllUserData(result: ResultLogin) {
-        UserLocalStore(this).setUserLoggedIn(true)
+        UserLocalStore(this).userLoggedIn = true
 
 
         val account = result.user?.name

@@ -107,7 +107,7 @@ class LoginActivity : AppCompatActivity() {
 
     private fun cacheAllUserData(result: ResultLogin){
         val userLocalStore = UserLocalStore(this)
-        userLocalStore.setUserLoggedIn(true)
+        userLocalStore.userLoggedIn = true
         val userLocalStore1 = UserLocalStore(this)
         userLocalStore1.storeUserData(result, binding.loginPasswordEdit.text.toString())
         if (result.user?.freshchatId.isNullOrEmpty()) {

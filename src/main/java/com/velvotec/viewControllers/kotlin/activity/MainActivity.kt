@@ -240,7 +240,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 }
                 .setPositiveButton(resources.getString(R.string.dialog_logout_confirm_ok)) { _, _ ->
                     userLocalStore!!.clearUserData()
-                    userLocalStore!!.setUserLoggedIn(false)
+                    userLocalStore!!.userLoggedIn = false
                     val fcmHandler = FCMHandler()
                     fcmHandler.disableFCM()
                     Freshchat.resetUser(applicationContext)
@@ -874,7 +874,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             loadFragment(webViewFragment)
             closeDrawerNavMenus(true)
         } else if (id == R.id.nav_contact_us) {
-            openChatPage(userLocalStore!!.contactWithSupportData)
+            openChatPage(userLocalStore!!.getContactWithSupportData())
         } else if (id == R.id.nav_contact_us_with_fresh) {
             FreshChatUtils.setData(this)
             Freshchat.showConversations(this)

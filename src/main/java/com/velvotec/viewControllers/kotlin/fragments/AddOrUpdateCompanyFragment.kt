@@ -111,7 +111,7 @@ class AddOrUpdateCompanyFragment : Fragment() {
         gson = Gson()
         thisCompany = CoimexCompanyModel()
         userLocalStore = UserLocalStore(AppClass.context)
-        val thisUser = userLocalStore.loggedInUserJAVA
+        val thisUser = userLocalStore.getLoggedInUserJAVA()
 
         // The prefill reads the company id from loggedInUserJAVA. The add/edit choice further down
         // reads userCompanyID instead. Both come from UserLocalStore.
@@ -481,7 +481,7 @@ class AddOrUpdateCompanyFragment : Fragment() {
             val jsonPairs = HashMap<String, String?>()
 
             jsonPairs["user_id"] = userLocalStore.userToken
-            jsonPairs["company_id"] = userLocalStore.loggedInUserJAVA.company_id
+            jsonPairs["company_id"] = userLocalStore.getLoggedInUserJAVA().company_id
             jsonPairs["access"] = "full"
 
             val json = JSONObject(jsonPairs)
@@ -709,7 +709,7 @@ class AddOrUpdateCompanyFragment : Fragment() {
             val nameValuePairs = HashMap<String, String>()
             val jsonPairs = HashMap<String, String?>()
 
-            val thisUser = userLocalStore.loggedInUserJAVA
+            val thisUser = userLocalStore.getLoggedInUserJAVA()
 
             // A stored company id means "edit" with that id. Otherwise "add" is sent and the
             // server assigns the id.

@@ -113,9 +113,9 @@ class ChooseImageFragment : Fragment() {
      * Builds a fresh list on each read: the photoUri of every not-uploaded entry, in list order.
      * Entries with a null photoUri are skipped. A null or empty imagesList gives an empty list.
      */
-    private val selectedPhotosFromMainList: ArrayList<Uri?>
+    private val selectedPhotosFromMainList: ArrayList<Uri>
         get() {
-            val list = ArrayList<Uri?>()
+            val list = ArrayList<Uri>()
             imagesList?.let {
                 if (it.size > 0) {
                     var i = 0
@@ -386,8 +386,8 @@ class ChooseImageFragment : Fragment() {
     fun removePostPhoto(id: String?, pos: Int) {
         if (canSendRequest()) {
             try {
-                val jsonarray_device: MutableMap<String?, String?> =
-                    HashMap<String?, String?>()
+                val jsonarray_device: MutableMap<String, String> =
+                    HashMap<String, String>()
                 val params: MutableMap<String?, String?> =
                     HashMap<String?, String?>()
                 params.put("user_id", userId)
@@ -406,7 +406,7 @@ class ChooseImageFragment : Fragment() {
                                 // Posted to the main handler because the list, the adapter and the
                                 // Toast must be touched on the UI thread. pos is the position at
                                 // the moment of the tap.
-                                AppClass.Companion.getHandler().post(Runnable {
+                                AppClass.handler.post(Runnable {
                                     try {
                                         val mainObject = JSONObject(result)
                                         // getBoolean and getJSONObject throw JSONException when a
@@ -472,8 +472,8 @@ class ChooseImageFragment : Fragment() {
     fun removeCompanyPhoto(id: String?, pos: Int) {
         if (canSendRequest()) {
             try {
-                val jsonarray_device: MutableMap<String?, String?> =
-                    HashMap<String?, String?>()
+                val jsonarray_device: MutableMap<String, String> =
+                    HashMap<String, String>()
                 val params: MutableMap<String?, String?> =
                     HashMap<String?, String?>()
                 params.put("user_id", userId)
@@ -487,7 +487,7 @@ class ChooseImageFragment : Fragment() {
                     object : VolleyCallback {
                         override fun onSuccess(result: String) {
                             if ("" != result) {
-                                AppClass.Companion.getHandler().post(Runnable {
+                                AppClass.handler.post(Runnable {
                                     try {
                                         val mainObject = JSONObject(result)
                                         val isSuccess = mainObject.getBoolean("isSuccess")
@@ -795,7 +795,7 @@ class ChooseImageFragment : Fragment() {
         fun newInstance(
             type: String?,
             currentUploadedImages: ArrayList<Image>?,
-            previouslySelectedPhotos: ArrayList<Uri?>?,
+            previouslySelectedPhotos: ArrayList<Uri>?,
             objectId: String?,
             selectedImagesToUploadCount: Int
         ): ChooseImageFragment {

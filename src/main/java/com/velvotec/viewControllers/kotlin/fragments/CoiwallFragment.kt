@@ -362,7 +362,7 @@ class CoiwallFragment : Fragment() , DissmisBottomsheet, PostClickItem{
                     if (result != "") {
                         // The callback is posted to the app handler, so the JSON parsing, list
                         // changes and Toast run there.
-                        AppClass.getHandler().post(Runnable {
+                        AppClass.handler.post(Runnable {
                             try {
                                 val responseJson = JSONObject(result)
                                 Log.d(TAG, "spam-reason result: $result")

@@ -224,7 +224,7 @@ class OpportunityDetailsFragment : Fragment()  {
             viewGroup = view.findViewById<View>(android.R.id.content) as ViewGroup?
 
             val btnProductDetails = view.findViewById<View>(R.id.btnProductDetails) as Button
-            companyServiceType = userLocalStore!!.companyServiceType
+            companyServiceType = userLocalStore!!.getCompanyServiceType()
             thisPost = PostModel()
             selectedImagesToUploadListUris = ArrayList<Uri>()
             val pager = view.findViewById<View>(R.id.viewPager) as ViewPager
@@ -449,9 +449,9 @@ class OpportunityDetailsFragment : Fragment()  {
                             userPicture
                         )
                     }
-                    var logo = ""
+                    var logo: String? = ""
                     if (thisPost!!.company.image != null) logo = thisPost!!.company.image.dir
-                    if (logo == null) logo = userLocalStore!!.companyLogoUrl
+                    if (logo == null) logo = userLocalStore!!.getCompanyLogoUrl()
                     PicassoClient.downloadImage(context, logo, imgCompanyLogo)
                     val lblDestinationPort = view.findViewById<TextView>(R.id.postDetailsProductDestinationPortLabel)
                     val lblPackaging = view.findViewById<TextView>(R.id.postDetailsProductPackagingLabel)
@@ -784,11 +784,11 @@ class OpportunityDetailsFragment : Fragment()  {
             // For the "opportunity" type the title is reversed against the stored company type: an
             // importer sees offer details and an exporter sees request details. Any other type
             // keeps the layout's title. All comparisons here ignore case.
-            var isImporter = userLocalStore?.companyServiceType?.compareTo("importer",true) == 0
+            var isImporter = userLocalStore?.getCompanyServiceType()?.compareTo("importer",true) == 0
             if (isImporter) {
                 view.findViewById<TextView>(R.id.productDetailsPageHeaderTitle).setText(R.string.offer_details)
             } else {
-                var isExporter = userLocalStore?.companyServiceType?.compareTo("exporter",true) == 0
+                var isExporter = userLocalStore?.getCompanyServiceType()?.compareTo("exporter",true) == 0
                 if (userLocalStore != null && isExporter) {
                     view.findViewById<TextView>(R.id.productDetailsPageHeaderTitle).setText(R.string.request_details)
                 }

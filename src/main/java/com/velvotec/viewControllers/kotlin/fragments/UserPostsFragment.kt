@@ -65,7 +65,7 @@ class UserPostsFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         viewModel.
-        getList().
+        list.
         observe(viewLifecycleOwner, Observer {
             it?.let {
                 binding.swipeRefreshUserPosts.isRefreshing = false

@@ -84,7 +84,7 @@ class UserProfileFragment : Fragment() {
         // userLocalStore lives in the companion object, so every instance of this fragment shares
         // it, and each onCreate replaces it. It is built from the application context, not from
         // the host activity.
-        userLocalStore = UserLocalStore(AppClass.getContext())
+        userLocalStore = UserLocalStore(AppClass.context)
         // Placeholder so thisUser is non-null before any arguments are read. setThisUser later
         // fills in its name from the profile response.
         thisUser = CoimexUserModel()
@@ -680,7 +680,7 @@ class UserProfileFragment : Fragment() {
                 image.dir = "https://cdn.example/$dir"
                 image.id = imageId
                 image.is_available = isAvailable
-                image.uploaded = true
+                image.setUploaded(true)
                 listImageModel.add(image)
             }
             productModel.photos = listImageModel
@@ -798,7 +798,7 @@ class UserProfileFragment : Fragment() {
         }
         if (requestCode == 0) {
             data!!.getStringExtra(EXTRA_GREETING_MESSAGE)
-            AppClass.getHandler().postDelayed({ viewModel.postUserProfileInfo(userLocalStore.userToken) }, 1000)
+            AppClass.handler.postDelayed({ viewModel.postUserProfileInfo(userLocalStore.userToken) }, 1000)
         }
     }
 

@@ -447,7 +447,7 @@ class ChatBS : BottomSheetDialogFragment() {
                 ImageUri = data.data
                 val thisSideUserToken = UserLocalStore(context!!).userToken
                 // The user token is read again here rather than taken from thisSideUserId.
-                viewModel.sendFileMessage(thisSideUserToken, otherSideUserId, imageUri = ImageUri)
+                viewModel.sendFileMessage(thisSideUserToken, otherSideUserId, fileUri = ImageUri)
             }
         } catch (exception: Exception) {
             Toast.makeText(context, "Something went wrong", Toast.LENGTH_LONG).show()

@@ -140,6 +140,7 @@ class EditPostBS : BottomSheetDialogFragment() {
                     postId
                 )
             }
+            else -> {}
         }
     }
 

@@ -357,7 +357,7 @@ class ReportContentBS : BottomSheetDialogFragment() {
          * @param contentId the id of the reported content
          * @return A new instance of fragment ReportContentBS.
          */
-        fun newInstance(contentType: String, contentId: String) : ReportContentBS{
+        fun newInstance(contentType: String, contentId: String?) : ReportContentBS{
             val reportContentBS = ReportContentBS()
             val args = Bundle()
             args.putString(ARG_PARAM_CONTENT_TYPE, contentType)
