@@ -1,0 +1,104 @@
+package com.velvotec
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.velvotec.viewControllers.kotlin.activity.LoginActivity
+import com.velvotec.viewControllers.kotlin.activity.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/** The start command (README): runs the app against the stand-in backend and prints the screen it reaches. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun start() {
+        val server = BackendServer.start(443)
+        try {
+            var screen = launch()
+            while (true) screen = next(screen, 3000) ?: break
+            val user = System.getProperty("app.user")
+            if (user != null && screen is LoginActivity) screen = logIn(screen, user, System.getProperty("app.password", "")) ?: screen
+            while (true) screen = next(screen, 3000) ?: break
+            println("Screen: ${screen.javaClass.name}\n" + texts(screen.window.decorView).joinToString("\n") { "  $it" })
+            val root = screen.window.decorView
+            val png = File("target/${screen.javaClass.simpleName}.png")
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Picture: ${png.absolutePath}")
+        } finally {
+            server.stop(0)
+        }
+    }
+}
+
+private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
+/** Runs the main looper for [ms] of its clock while background threads (network checks, requests) go on in real time. */
+fun settle(ms: Long = 100) {
+    Thread.sleep(20)
+    shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms))
+}
+
+/** Creates the content providers that the manifest declares (Firebase's, Picasso's), then launches SplashActivity. */
+fun launch(): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    @Suppress("UNCHECKED_CAST")
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+        Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+    }
+    return open(Intent(app, SplashActivity::class.java))
+}
+
+fun open(intent: Intent): Activity {
+    @Suppress("UNCHECKED_CAST")
+    val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+    controllers[controller.get()] = controller
+    return controller.get()
+}
+
+/** Waits up to [ms] (wall clock) for the next activity that [from] or the app starts, pauses [from] and opens it. */
+fun next(from: Activity, ms: Long = 15000): Activity? {
+    val deadline = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < deadline) {
+        settle()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: continue
+        if (intent.component?.className?.startsWith("com.velvotec") != true) continue
+        controllers.remove(from)?.pause()?.stop()
+        return open(intent)
+    }
+    return null
+}
+
+/** Logs in through the login screen and returns the screen it opens. */
+fun logIn(login: LoginActivity, mail: String, password: String): Activity? {
+    login.findViewById<TextView>(R.id.login_email_edit).text = mail
+    login.findViewById<TextView>(R.id.login_password_edit).text = password
+    login.findViewById<View>(R.id.login_btn_login).performClick()
+    return next(login)
+}
+
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+    else -> emptyList()
+}
