@@ -35,7 +35,7 @@ class AppStart {
             var screen = launch()
             while (true) screen = next(screen, 3000) ?: break
             val user = System.getProperty("app.user")
-            if (user != null && screen is LoginActivity) screen = logIn(screen, user, System.getProperty("app.password", "")) ?: screen
+            if (user != null && screen is LoginActivity) logIn(screen, user, System.getProperty("app.password", ""))
             while (true) screen = next(screen, 3000) ?: break
             println("Screen: ${screen.javaClass.name}\n" + texts(screen.window.decorView).joinToString("\n") { "  $it" })
             val root = screen.window.decorView
@@ -52,15 +52,21 @@ class AppStart {
 
 private val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
-/** Runs the main looper for [ms] of its clock while background threads (network checks, requests) go on in real time. */
-fun settle(ms: Long = 100) {
-    Thread.sleep(20)
-    shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms))
+/** Runs the main looper in steps of 100 ms of its clock, background threads going on in real time, until [done] or [ms] of wall time. */
+fun settle(ms: Long = 15000, done: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < deadline) {
+        Thread.sleep(20)
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (done()) return true
+    }
+    return false
 }
 
 /** Creates the content providers that the manifest declares (Firebase's, Picasso's), then launches SplashActivity. */
 fun launch(): Activity {
     val app = RuntimeEnvironment.getApplication()
+    controllers.clear()
     @Suppress("UNCHECKED_CAST")
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
         Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
@@ -75,25 +81,24 @@ fun open(intent: Intent): Activity {
     return controller.get()
 }
 
-/** Waits up to [ms] (wall clock) for the next activity that [from] or the app starts, pauses [from] and opens it. */
+/** Waits up to [ms] for app activities to be started, pauses and stops [from] and opens the last one started. */
 fun next(from: Activity, ms: Long = 15000): Activity? {
-    val deadline = System.currentTimeMillis() + ms
-    while (System.currentTimeMillis() < deadline) {
-        settle()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: continue
-        if (intent.component?.className?.startsWith("com.velvotec") != true) continue
-        controllers.remove(from)?.pause()?.stop()
-        return open(intent)
-    }
-    return null
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    var intent: Intent? = null
+    if (!settle(ms) {
+            intent = app.nextStartedActivity?.takeIf { it.component?.className?.startsWith("com.velvotec") == true }
+            intent != null
+        }) return null
+    app.clearNextStartedActivities()
+    controllers.remove(from)?.pause()?.stop()
+    return open(intent!!)
 }
 
-/** Logs in through the login screen and returns the screen it opens. */
-fun logIn(login: LoginActivity, mail: String, password: String): Activity? {
+/** Types the e-mail and password into the login screen and taps log in. */
+fun logIn(login: Activity, mail: String, password: String) {
     login.findViewById<TextView>(R.id.login_email_edit).text = mail
     login.findViewById<TextView>(R.id.login_password_edit).text = password
     login.findViewById<View>(R.id.login_btn_login).performClick()
-    return next(login)
 }
 
 fun texts(view: View): List<String> = when {
