@@ -108,8 +108,9 @@ public class BackendServer {
             String type = file == null ? "application/json; charset=utf-8" : URLConnection.guessContentTypeFromName(path);
             byte[] out = file == null ? GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8) : file;
             exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-            exchange.sendResponseHeaders(file == null ? reply.code() : 200, out.length);
-            exchange.getResponseBody().write(out);
+            boolean head = exchange.getRequestMethod().equals("HEAD");
+            exchange.sendResponseHeaders(file == null ? reply.code() : 200, head ? -1 : out.length);
+            if (!head) exchange.getResponseBody().write(out);
         } catch (Exception e) {
             e.printStackTrace();
         }
