@@ -43,7 +43,7 @@ class BindingsTest {
                 }.map { it.name }
                 if (missing.isEmpty()) null else "$name: $missing not found"
             } catch (e: Throwable) {
-                "$name: ${e.cause ?: e}"
+                "$name: ${generateSequence(e) { it.cause }.last()}"
             }
         }
         assertEquals(87, names.size)
