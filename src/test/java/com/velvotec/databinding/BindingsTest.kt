@@ -25,7 +25,8 @@ import java.lang.reflect.Modifier
 @Config(application = Application::class)
 class BindingsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val inflater = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().layoutInflater
+    // Created, not resumed: the nav hosts' start screens expect their own activity once they resume.
+    private val inflater = Robolectric.buildActivity(AppCompatActivity::class.java).create().get().layoutInflater
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
