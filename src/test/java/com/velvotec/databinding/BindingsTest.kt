@@ -17,12 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BindingsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     // Created, not resumed: the nav hosts' start screens expect their own activity once they resume.
