@@ -134,10 +134,10 @@ object RestrictionDialogsHelper {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 
-        dialogView.findViewById<TextView>(R.id.txtViwDialogCaption)!!.text = caption
-        dialogView.findViewById<TextView>(R.id.txtViwDialogTitle)!!.text = title
+        dialogView.findViewById<TextView>(R.id.txtViwDialogCaption).text = caption
+        dialogView.findViewById<TextView>(R.id.txtViwDialogTitle).text = title
 
-        val btPositive = dialogView.findViewById<Button>(R.id.btnPositive)!!
+        val btPositive = dialogView.findViewById<Button>(R.id.btnPositive)
         // A hidden button keeps no text or listener; its empty default text is never displayed.
         if (showPositiveButton) {
             btPositive.text = positiveBtnText
@@ -151,7 +151,7 @@ object RestrictionDialogsHelper {
         // Visibility is set in both cases, so the layout's default never decides it.
         btPositive.visibility = if (showPositiveButton) View.VISIBLE else View.GONE
 
-        val btNegative = dialogView.findViewById<Button>(R.id.btnNegative)!!
+        val btNegative = dialogView.findViewById<Button>(R.id.btnNegative)
         if (showNegativeButton) {
             btNegative.text = negativeBtnText
             btNegative.setOnClickListener {
