@@ -200,7 +200,7 @@ class AccountJobsTest {
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = installed
             ShadowLog.clear()
             loggedInMain()
-            assertTrue(settle(60000) { ShadowLog.getLogsForTag("MainActivityViewModel").isNotEmpty() })
+            assertTrue(settle(60000) { ShadowLog.getLogsForTag("MainActivityViewModel Update").isNotEmpty() })
             val askedPlay = settle(3000) { ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("AppUpdateService") } }
             assertEquals(installed < 52, askedPlay)
         }
