@@ -46,7 +46,7 @@ class AccountRoutes {
             server.store.getAsJsonArray("registrations").remove(registration);
             JsonObject user = object("_id", "usr" + server.pushKey(), "name", "", "lastname", "", "mail", string(registration, "mail"),
                     "password", string(registration, "password"), "phone", string(registration, "phone"), "country", "",
-                    "city", "", "profile_type", "Master", "summary", "", "reference_code", Long.toString(RANDOM.nextLong() >>> 24, 36).toUpperCase(),
+                    "city", "", "profile_type", "Normal", "summary", "", "reference_code", Long.toString(RANDOM.nextLong() >>> 24, 36).toUpperCase(),
                     "freshchatId", "", "isFromWeb", false, "isFirstLoginWithApp", true, "package", "pkg-freemium", "usage", new JsonObject(),
                     "rate_in_range", "0", "rate_in_percent", 0, "rate_count", "0", "purpose", "", "create_date", Instant.now().toString());
             for (String list : new String[] {"images", "interested_category", "interested_lang", "interested_int_region", "followers", "followings"})
