@@ -150,10 +150,11 @@ class AccountJobsTest {
         val timer = become.findViewById<TextView>(R.id.timer_become_a_member_text)
         assertTrue(settle { timer.text.isNotEmpty() })
 
-        type(become, R.id.verify_code_become_a_member_edit, "000000".takeIf { it != mailedCode("new.member@example.com") } ?: "111111")
+        val code = mailedCode("new.member@example.com")
+        type(become, R.id.verify_code_become_a_member_edit, if (code == "000000") "111111" else "000000")
         assertEquals(app.getString(R.string.error_network_error_404_code_not_found),
             toastAfter(60000) { become.findViewById<View>(R.id.send_verify_code_become_a_member__btn).performClick() })
-        type(become, R.id.verify_code_become_a_member_edit, mailedCode("new.member@example.com"))
+        type(become, R.id.verify_code_become_a_member_edit, code)
         become.findViewById<View>(R.id.send_verify_code_become_a_member__btn).performClick()
         assertTrue(next(become) is MainActivity)
         val store = UserLocalStore(app)
