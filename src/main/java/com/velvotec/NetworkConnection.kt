@@ -37,8 +37,8 @@ class NetworkConnection(context: Context) : LiveData<Boolean>() {
         return try {
             val connection = URL(SERVER_URL).openConnection() as HttpURLConnection
             connection.requestMethod = "HEAD"
-            connection.connectTimeout = 5000
-            connection.readTimeout = 5000
+            connection.connectTimeout = 15000
+            connection.readTimeout = 15000
             connection.responseCode
             connection.disconnect()
             true

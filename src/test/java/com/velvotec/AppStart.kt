@@ -53,7 +53,7 @@ class AppStart {
 private val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
 /** Runs the main looper in steps of 100 ms of its clock, background threads going on in real time, until [done] or [ms] of wall time. */
-fun settle(ms: Long = 15000, done: () -> Boolean): Boolean {
+fun settle(ms: Long = 60000, done: () -> Boolean): Boolean {
     val deadline = System.currentTimeMillis() + ms
     while (System.currentTimeMillis() < deadline) {
         Thread.sleep(20)
@@ -82,7 +82,7 @@ fun open(intent: Intent): Activity {
 }
 
 /** Waits up to [ms] for app activities to be started, pauses and stops [from] and opens the last one started. */
-fun next(from: Activity, ms: Long = 15000): Activity? {
+fun next(from: Activity, ms: Long = 60000): Activity? {
     val app = shadowOf(RuntimeEnvironment.getApplication())
     var intent: Intent? = null
     if (!settle(ms) {
