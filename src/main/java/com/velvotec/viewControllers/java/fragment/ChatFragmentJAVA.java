@@ -683,14 +683,13 @@ public class ChatFragmentJAVA extends DialogFragment {
                             binding.messagesRecyclerView.setVisibility(View.VISIBLE);
                             binding.messagesRecyclerView.setAdapter(adapter);
                             binding.messagesRecyclerView.scrollToPosition(0);
-
-                    // startAt is inclusive, so this query delivers the last message of the initial
-                    // load again; onChildAdded skips that key by comparing against
-                    // lastRetrievedMessageKey. Attaching this listener only after the one-shot
-                    // load finishes is what keeps the initial page from being added twice.
-                    newMessages = mFirebaseRealTimeDatabaseReference.startAt(lastRetrievedMessageKey).orderByKey();
-                    newMessages.addChildEventListener(newMessagesChildEventListener);
                 }
+                // startAt is inclusive, so this query delivers the last message of the initial
+                // load again; onChildAdded skips that key by comparing against
+                // lastRetrievedMessageKey. Attaching this listener only after the one-shot
+                // load finishes is what keeps the initial page from being added twice.
+                newMessages = mFirebaseRealTimeDatabaseReference.startAt(lastRetrievedMessageKey).orderByKey();
+                newMessages.addChildEventListener(newMessagesChildEventListener);
             }
 
             @Override
