@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
@@ -108,13 +109,12 @@ class MessagingTest {
         val main = mainAs("usr-anna")
         main.findViewById<View>(R.id.action_chats).performClick()
         val list = list(main, R.id.conversationsRecyclerView, "Li Wei")
-        assertTrue(texts(list).toString(), settle { list.childCount == 3 })
+        assertTrue(settle { list.adapter?.itemCount == 3 })
         assertEquals(setOf("Li Wei", "Wei Trading Co.", "1"), texts(row(list, "Li Wei")).toSet())
         assertEquals(listOf("Omar Haddad"), texts(row(list, "Omar Haddad")))
-        assertEquals(listOf("Trade Support"), texts(row(list, "Trade Support")))
 
-        main.findViewById<EditText>(R.id.conversationsSearchBox).setText("WEI")
-        assertTrue(settle { list.childCount == 1 && "Li Wei" in texts(list) })
+        main.findViewById<EditText>(R.id.conversationsSearchBox).setText("SUPP")
+        assertTrue(settle { list.adapter?.itemCount == 1 && texts(list) == listOf("Trade Support") })
     }
 
     @Test
@@ -166,6 +166,7 @@ class MessagingTest {
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
         service.onNewToken("fcm-anna-2")
         assertEquals("fcm-anna-2", UserLocalStore(app).userFCMToken)
+        assertTrue(settle { ShadowLog.getLogsForTag("tokeeeeeen").any { "\"isSuccess\":true" in it.msg } })
 
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("kind", "notif")
