@@ -63,6 +63,7 @@ class MessagingTest {
     fun startServer() {
         AppClass.isFirstObserve = true
         server = BackendServer.start(443)
+        // The app checked the backend before it was up; a network change makes it check again.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork ?: ShadowNetwork.newInstance(1)) }
     }
@@ -78,6 +79,7 @@ class MessagingTest {
             userToken = user
         }
         var main = next(launch())!!
+        // A cold JVM may miss the backend check's timeout; the screen's retry goes on to Main.
         if (main is NoInternetActivity) main = next(next(main.also { it.findViewById<View>(R.id.refresh_connection).performClick() })!!)!!
         assertTrue(settle(30000) { !UserLocalStore(app).getContactWithSupportData().conversationId.isNullOrEmpty() })
         return main as FragmentActivity
