@@ -88,6 +88,7 @@ public class BackendServer {
         routes.put("/ios/getfullcategories", p -> data(store.get("categories")));
         routes.put("/ios/getcountries", p -> data(store.get("countries")));
         AccountRoutes.register(this);
+        MessagingRoutes.register(this);
     }
 
     void handle(HttpExchange exchange) {
