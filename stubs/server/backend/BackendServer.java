@@ -87,6 +87,7 @@ public class BackendServer {
         routes.put("/ios/support-information", p -> withUser(p, this::supportInformation));
         routes.put("/ios/getfullcategories", p -> data(store.get("categories")));
         routes.put("/ios/getcountries", p -> data(store.get("countries")));
+        ProfileRoutes.register(this);
     }
 
     void handle(HttpExchange exchange) {

@@ -503,11 +503,8 @@ class UserProfileFragment : Fragment() {
             "${data.name} ${data.lastname}"
         }
         binding.nameUserProfileTxt.text = userFullName
-        // Only the presence of isFollow is checked here, not its value. When it is absent, the
-        // button keeps its previous text and state.
-        if (data.isFollow != null) {
-            isFollowedUser = true
-        }
+        // When isFollow is absent, the button keeps its previous text and state.
+        isFollowedUser = data.isFollow == true
         if (data.isFollow != null) {
             if (!isMyProfile && isFollowedUser) {
                 binding.followUnfollowUserProfileBtn.text = resources.getString(R.string.user_profile_unfollow)
@@ -550,6 +547,8 @@ class UserProfileFragment : Fragment() {
             binding.ratingCountUserProfileTxt.text = countRate
         } else binding.ratingCountUserProfileTxt.text = "0 com."
         binding.followersCountUserProfileTxt.text = "${data.followersCount}"
+        followersCountValue = data.followersCount ?: 0
+        followingsCountValue = data.followingsCount ?: 0
         binding.followingCountUserProfileTxt.text = "${data.followingsCount}"
         if (data.images != null) Glide.with(mContext)
             .asBitmap()

@@ -1,0 +1,96 @@
+package com.velvotec.viewControllers
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.google.android.material.navigation.NavigationView
+import com.sun.net.httpserver.HttpsServer
+import com.velvotec.R
+import com.velvotec.a_new_code.search_member.SearchMemberCompanyActivity
+import com.velvotec.launch
+import com.velvotec.logIn
+import com.velvotec.next
+import com.velvotec.settle
+import com.velvotec.texts
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** User and company profiles, editing them, and the member and company search, through the app's screens. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private lateinit var server: HttpsServer
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start(443)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop(0)
+    }
+
+    private fun main(mail: String, password: String): Activity {
+        val login = next(launch())!!
+        println("DEBUG " + login.javaClass + texts(login.window.decorView))
+        logIn(login, mail, password)
+        return next(login)!!
+    }
+
+    private fun shows(activity: Activity, vararg words: String) =
+        settle { texts(activity.window.decorView).let { all -> words.all { word -> all.any { it.contains(word) } } } }
+
+    private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
+
+    private fun openFirstResult(search: Activity) {
+        val row = { search.findViewById<RecyclerView>(R.id.recyclerView_search_person_company)?.findViewHolderForAdapterPosition(0) }
+        assertTrue(settle { row() != null })
+        row()!!.itemView.performClick()
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).performClick()
+    }
+
+    @Test
+    fun ownProfileShowsInfoLatestOpportunityAndPostThenFollowersAndOpportunities() {
+        val main = main("anna.berg@example.com", "anna1234")
+        click(main, R.id.left_nav_user_profile_view_btn)
+        assertTrue(shows(main, "Anna Berg", "Germany, Hamburg", "Berg Foods GmbH", "Almonds, 20 t", "This year's hazelnut harvest"))
+
+        click(main, R.id.followers_count_user_profile_layout)
+        assertTrue(shows(main, "Li Wei"))
+        main.onBackPressed()
+        click(main, R.id.left_nav_user_profile_view_btn)
+        assertTrue(shows(main, "Almonds, 20 t"))
+        click(main, R.id.see_more_opportunity_user_profile_layout)
+        assertTrue(shows(main, "Almonds, 20 t", "California type"))
+    }
+
+    @Test
+    fun searchFindsTheOtherSideOfTheTradeOpensTheMemberAndUnfollowsAndFollowsAgain() {
+        val main = main("anna.berg@example.com", "anna1234")
+        main.findViewById<NavigationView>(R.id.nav_view_left).menu.performIdentifierAction(R.id.nav_mixed_Search, 0)
+        val search = next(main)!!
+        assertTrue(search is SearchMemberCompanyActivity)
+        assertTrue(shows(search, "Li Wei"))
+        assertTrue(texts(search.window.decorView).none { it.contains("Omar") })
+
+        openFirstResult(search)
+        assertTrue(shows(search, "Li Wei", "China, Shanghai", "Wei Trading Co.", "Wanted: liquid ", "Unfollow"))
+        search.findViewById<View>(R.id.follow_unfollow_user_profile_btn).performClick()
+        assertTrue(shows(search, search.getString(R.string.user_profile_follow)))
+
+        search.onBackPressed()
+        openFirstResult(search)
+        val button = { search.findViewById<TextView>(R.id.follow_unfollow_user_profile_btn) }
+        assertTrue(settle { button()?.text == search.getString(R.string.user_profile_follow) })
+        button().performClick()
+        assertTrue(settle { button().text == search.getString(R.string.user_profile_unfollow) })
+    }
+}
