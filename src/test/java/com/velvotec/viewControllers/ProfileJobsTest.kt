@@ -34,12 +34,12 @@ class ProfileJobsTest {
 
     @After
     fun stopServer() {
+        settle(2000) { false }
         server.stop(0)
     }
 
     private fun main(mail: String, password: String): Activity {
         val login = next(launch())!!
-        println("DEBUG " + login.javaClass + texts(login.window.decorView))
         logIn(login, mail, password)
         return next(login)!!
     }
