@@ -52,7 +52,7 @@ public class PostsListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null)
-            view = LayoutInflater.from(c).inflate(R.layout.user_posts_recycler_view_list_item, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.user_posts_recycler_view_list_item, parent, false);
         PostModel post = posts.get(position);
 
         String title = post.getProductName();

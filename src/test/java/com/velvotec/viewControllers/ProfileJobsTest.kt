@@ -15,6 +15,7 @@ import com.velvotec.next
 import com.velvotec.settle
 import com.velvotec.texts
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,5 +93,18 @@ class ProfileJobsTest {
         assertTrue(settle { button()?.text == search.getString(R.string.user_profile_follow) })
         button().performClick()
         assertTrue(settle { button().text == search.getString(R.string.user_profile_unfollow) })
+    }
+
+    @Test
+    fun companyProfileShowsInfoAndPostsAndOpensThePhotoGallery() {
+        val main = main("anna.berg@example.com", "anna1234")
+        val company = main.findViewById<TextView>(R.id.left_nav_user_profile_info_company)
+        assertTrue(settle { company.text == "Berg Foods GmbH" })
+        company.performClick()
+        assertTrue(shows(main, "Berg Foods GmbH", "Speicherstadt 12", "Dried fruits and nuts since 1998.", "Almonds, 20 t"))
+
+        click(main, R.id.imgViwPhotos)
+        assertTrue(shows(main, "Berg Foods GmbH Company Photos"))
+        assertEquals(1, main.findViewById<RecyclerView>(R.id.imagesList).adapter!!.itemCount)
     }
 }

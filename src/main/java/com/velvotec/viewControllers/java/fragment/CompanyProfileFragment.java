@@ -399,7 +399,7 @@ public class CompanyProfileFragment extends Fragment {
                                             // getView() is used because the thumbnails are looked
                                             // up again in the fragment's current view at response
                                             // time.
-                                            PicassoClient.downloadImage(requireContext(), documents.get(0).getDir(), getView().findViewById(R.id.imgViwDocuments)); //documents
+                                            PicassoClient.downloadImage(requireContext(), documents.get(0).getDir(), getView().<ImageView>findViewById(R.id.imgViwDocuments)); //documents
                                             relativeLayoutDocuments.setVisibility(View.VISIBLE);
                                             txtViwDocumentsCnt.setText(String.valueOf(documents.size()));
                                         } else {
@@ -418,7 +418,7 @@ public class CompanyProfileFragment extends Fragment {
                                             certificates.add(image);
                                         }
                                         if (!certificates.isEmpty()) {
-                                            PicassoClient.downloadImage(requireContext(), certificates.get(0).getDir(), getView().findViewById(R.id.imgViwCertificates)); //certification
+                                            PicassoClient.downloadImage(requireContext(), certificates.get(0).getDir(), getView().<ImageView>findViewById(R.id.imgViwCertificates)); //certification
                                             relativeLayoutCertificates.setVisibility(View.VISIBLE);
                                             txtViwCertificatesCnt.setText(String.valueOf(certificates.size()));
                                         } else {
@@ -442,7 +442,7 @@ public class CompanyProfileFragment extends Fragment {
                                             companyPhotos.add(image);
                                         }
                                         if (!companyPhotos.isEmpty()) {
-                                            PicassoClient.downloadImage(requireContext(), companyPhotos.get(0).getDir(), getView().findViewById(R.id.imgViwPhotos)); //photos
+                                            PicassoClient.downloadImage(requireContext(), companyPhotos.get(0).getDir(), getView().<ImageView>findViewById(R.id.imgViwPhotos)); //photos
                                             relativeLayoutPhotos.setVisibility(View.VISIBLE);
                                             txtViwPhotosCnt.setText(String.valueOf(companyPhotos.size()));
                                         } else {
