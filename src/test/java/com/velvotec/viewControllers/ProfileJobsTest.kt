@@ -8,6 +8,7 @@ import backend.BackendServer
 import com.google.android.material.navigation.NavigationView
 import com.sun.net.httpserver.HttpsServer
 import com.velvotec.R
+import com.velvotec.data.local.sharedPreference.UserLocalStore
 import com.velvotec.a_new_code.search_member.SearchMemberCompanyActivity
 import com.velvotec.launch
 import com.velvotec.logIn
@@ -41,6 +42,7 @@ class ProfileJobsTest {
 
     private fun main(mail: String, password: String): Activity {
         val login = next(launch())!!
+        println("DEBUG ${login.javaClass} ${login.isFinishing} ${login.isDestroyed} ${login.findViewById<View>(android.R.id.content)} ${(login.findViewById<View>(android.R.id.content) as? android.view.ViewGroup)?.childCount}")
         logIn(login, mail, password)
         return next(login)!!
     }
@@ -106,5 +108,22 @@ class ProfileJobsTest {
         click(main, R.id.imgViwPhotos)
         assertTrue(shows(main, "Berg Foods GmbH Company Photos"))
         assertEquals(1, main.findViewById<RecyclerView>(R.id.imagesList).adapter!!.itemCount)
+    }
+
+    @Test
+    fun editProfileLoadsTheUsersChoicesAndSavesTheForm() {
+        val main = main("anna.berg@example.com", "anna1234")
+        click(main, R.id.left_nav_user_profile_view_btn)
+        assertTrue(shows(main, "Anna Berg", "Exporter of dried fruits"))
+        click(main, R.id.follow_unfollow_user_profile_btn)
+        assertTrue(shows(main, "English", "German", "Nuts and Dried Fruits", "Middle East"))
+        val summary = main.findViewById<TextView>(R.id.edtProfileSummary)
+        assertTrue(settle { summary.text.toString() == "Exporter of dried fruits and nuts." })
+
+        main.findViewById<TextView>(R.id.edt_EditProfileFirstName).text = "Annika"
+        summary.text = "Dried fruits, nuts and seeds."
+        click(main, R.id.btnSaveEditProfile2)
+        assertTrue(shows(main, "Annika Berg", "Dried fruits, nuts and seeds."))
+        assertEquals("Annika", UserLocalStore(main).userName)
     }
 }
