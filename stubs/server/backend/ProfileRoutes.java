@@ -158,7 +158,7 @@ class ProfileRoutes {
         JsonObject json = company.deepCopy(), owner = s.byId("users", string(company, "_user_id"));
         json.addProperty("company_type", string(company, "role"));
         json.add("country", s.byId("countries", string(company, "country")));
-        json.add("photo_profile", company.getAsJsonArray("photo_profile").isEmpty() ? null : image(company.getAsJsonArray("photo_profile")));
+        json.add("photo_profile", image(company.getAsJsonArray("photo_profile")));
         json.add("master_user", BackendServer.object("_id", string(owner, "_id"), "name", string(owner, "name"), "lastname", string(owner, "lastname"),
                 "summary", string(owner, "summary"), "mail", string(owner, "mail"), "phone", string(owner, "phone"), "rate_in_range", string(owner, "rate_in_range"),
                 "rate_in_percent", owner.get("rate_in_percent"), "images", image(owner.getAsJsonArray("images"))));

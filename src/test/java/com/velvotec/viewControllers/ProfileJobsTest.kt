@@ -15,6 +15,8 @@ import com.velvotec.logIn
 import com.velvotec.next
 import com.velvotec.settle
 import com.velvotec.texts
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +34,7 @@ class ProfileJobsTest {
     @Before
     fun startServer() {
         server = BackendServer.start(443)
+        (URL("https://backend.example/").openConnection() as HttpURLConnection).responseCode // TLS warm-up: the app's 5 s reachability check
     }
 
     @After
@@ -42,7 +45,6 @@ class ProfileJobsTest {
 
     private fun main(mail: String, password: String): Activity {
         val login = next(launch())!!
-        println("DEBUG ${login.javaClass} ${login.isFinishing} ${login.isDestroyed} ${login.findViewById<View>(android.R.id.content)} ${(login.findViewById<View>(android.R.id.content) as? android.view.ViewGroup)?.childCount}")
         logIn(login, mail, password)
         return next(login)!!
     }
@@ -125,5 +127,35 @@ class ProfileJobsTest {
         click(main, R.id.btnSaveEditProfile2)
         assertTrue(shows(main, "Annika Berg", "Dried fruits, nuts and seeds."))
         assertEquals("Annika", UserLocalStore(main).userName)
+    }
+
+    @Test
+    fun editCompanyRemovesAnUploadedPhotoAndSavesTheForm() {
+        val main = main("anna.berg@example.com", "anna1234")
+        val company = main.findViewById<TextView>(R.id.left_nav_user_profile_info_company)
+        assertTrue(settle { company.text == "Berg Foods GmbH" })
+        company.performClick()
+        assertTrue(shows(main, "Speicherstadt 12"))
+        click(main, R.id.editCompany)
+        val summary = { main.findViewById<TextView>(R.id.companySummary) }
+        assertTrue(settle { summary()?.text.toString() == "Dried fruits and nuts since 1998." })
+        assertTrue(shows(main, "Germany"))
+
+        click(main, R.id.companyFilesPhotos)
+        val photos = { main.findViewById<RecyclerView>(R.id.imagesList) }
+        assertTrue(settle { photos()?.findViewHolderForAdapterPosition(0) != null })
+        photos().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.remove).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(settle { photos().adapter!!.itemCount == 0 })
+        click(main, R.id.chooseImagePageDone)
+
+        assertTrue(settle { summary() != null })
+        summary().text = "Dried fruits, nuts and seeds since 1998."
+        click(main, R.id.btnPremiumApprove)
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonOk)?.isShown == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk).performClick()
+        company.performClick()
+        assertTrue(shows(main, "Dried fruits, nuts and seeds since 1998."))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.relativeLayoutPhotos).visibility)
     }
 }

@@ -290,10 +290,11 @@ public class CompanyProfileFragment extends Fragment {
 
     private void goToCompanyEditPage() {
         AddOrUpdateCompanyFragment companyEditFragment = new AddOrUpdateCompanyFragment();
-        FragmentTransaction trans = getChildFragmentManager()
+        // The edit screen gets no arguments. It goes into the activity's container, where its photo
+        // chooser (the activity's fragment) can return to it.
+        FragmentTransaction trans = requireActivity().getSupportFragmentManager()
                 .beginTransaction();
-        // The edit screen gets no arguments.
-        trans.replace(R.id.company_fram_layout, companyEditFragment);
+        trans.replace(R.id.frame_container, companyEditFragment);
         trans.addToBackStack(null);
         trans.commit();
     }
