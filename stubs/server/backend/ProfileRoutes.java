@@ -38,6 +38,12 @@ class ProfileRoutes {
             data.addProperty("user_id", string(u, "_id"));
             return data;
         }));
+        s.routes.put("/api/v3/auth/upload", p -> {
+            JsonObject user = s.byId("users", string(p, "token"));
+            if (user == null) return new BackendServer.Reply(404, BackendServer.object("status", 404, "message", "User not found"));
+            user.getAsJsonArray("images").add(BackendServer.object("_id", "img" + s.pushKey(), "dir", string(p, "files"), "is_available", true));
+            return BackendServer.result(200, BackendServer.object("_id", string(user, "_id"), "images", user.get("images")));
+        });
         s.routes.put("/ios/addcompany", p -> s.withUser(p, u -> {
             JsonObject company = string(p, "op").equals("edit") ? s.byId("companies", string(p, "company_id")) : null;
             if (company == null) {
