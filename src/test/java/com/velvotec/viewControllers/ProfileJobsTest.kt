@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.google.android.material.navigation.NavigationView
 import com.sun.net.httpserver.HttpsServer
@@ -62,6 +63,13 @@ class ProfileJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).performClick()
     }
 
+    /** Opens the filter dialog with its choices loaded (the user's interests preselected) and taps [button]. */
+    private fun filter(search: Activity, button: Int) {
+        click(search, R.id.imgBtnCoUserFilter)
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains("Nuts and Dried Fruits") } == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+    }
+
     @Test
     fun ownProfileShowsInfoLatestOpportunityAndPostThenFollowersAndOpportunities() {
         val main = main("anna.berg@example.com", "anna1234")
@@ -85,6 +93,15 @@ class ProfileJobsTest {
         assertTrue(search is SearchMemberCompanyActivity)
         assertTrue(shows(search, "Li Wei"))
         assertTrue(texts(search.window.decorView).none { it.contains("Omar") })
+
+        search.findViewById<TextView>(R.id.searchInput).text = "wei"
+        filter(search, R.id.btn_filters_apply_user_company)
+        assertTrue(settle { search.findViewById<View>(R.id.txtViwNoResult).visibility == View.VISIBLE })
+        filter(search, R.id.removeFilters_user_company)
+        assertTrue(shows(search, "Li Wei"))
+        search.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        assertTrue(shows(search, "Wei Trading Co."))
+        search.findViewById<ViewPager2>(R.id.view_pager).currentItem = 0
 
         openFirstResult(search)
         assertTrue(shows(search, "Li Wei", "China, Shanghai", "Wei Trading Co.", "Wanted: liquid ", "Unfollow"))
