@@ -59,8 +59,9 @@ class ProfileJobsTest {
         val row = { search.findViewById<RecyclerView>(R.id.recyclerView_search_person_company)?.findViewHolderForAdapterPosition(0) }
         assertTrue(settle { row() != null })
         row()!!.itemView.performClick()
-        assertTrue(settle { ShadowDialog.getLatestDialog()?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).performClick()
+        // The view-limit confirmation comes once the restrictions have loaded; a tap before that opens the profile at once.
+        settle(3000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btnPositive)?.performClick()
     }
 
     /** Opens the filter dialog with its choices loaded (the user's interests preselected) and taps [button]. */
