@@ -89,6 +89,7 @@ public class BackendServer {
         routes.put("/ios/getcountries", p -> data(store.get("countries")));
         AccountRoutes.register(this);
         MessagingRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     void handle(HttpExchange exchange) {

@@ -2,6 +2,7 @@ package com.velvotec
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.net.ConnectivityManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -71,6 +73,11 @@ fun launch(): Activity {
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
         Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
     }
+    // The app checked the backend when it was created, before the test's server was up: a network change makes it check
+    // again, and what it started meanwhile is dropped.
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork ?: ShadowNetwork.newInstance(1)) }
+    shadowOf(app).clearNextStartedActivities()
     return open(Intent(app, SplashActivity::class.java))
 }
 

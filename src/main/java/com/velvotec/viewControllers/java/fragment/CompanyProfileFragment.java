@@ -290,10 +290,11 @@ public class CompanyProfileFragment extends Fragment {
 
     private void goToCompanyEditPage() {
         AddOrUpdateCompanyFragment companyEditFragment = new AddOrUpdateCompanyFragment();
-        FragmentTransaction trans = getChildFragmentManager()
+        // The edit screen gets no arguments. It goes into the activity's container, where its photo
+        // chooser (the activity's fragment) can return to it.
+        FragmentTransaction trans = requireActivity().getSupportFragmentManager()
                 .beginTransaction();
-        // The edit screen gets no arguments.
-        trans.replace(R.id.company_fram_layout, companyEditFragment);
+        trans.replace(R.id.frame_container, companyEditFragment);
         trans.addToBackStack(null);
         trans.commit();
     }
@@ -399,7 +400,7 @@ public class CompanyProfileFragment extends Fragment {
                                             // getView() is used because the thumbnails are looked
                                             // up again in the fragment's current view at response
                                             // time.
-                                            PicassoClient.downloadImage(requireContext(), documents.get(0).getDir(), getView().findViewById(R.id.imgViwDocuments)); //documents
+                                            PicassoClient.downloadImage(requireContext(), documents.get(0).getDir(), getView().<ImageView>findViewById(R.id.imgViwDocuments)); //documents
                                             relativeLayoutDocuments.setVisibility(View.VISIBLE);
                                             txtViwDocumentsCnt.setText(String.valueOf(documents.size()));
                                         } else {
@@ -418,7 +419,7 @@ public class CompanyProfileFragment extends Fragment {
                                             certificates.add(image);
                                         }
                                         if (!certificates.isEmpty()) {
-                                            PicassoClient.downloadImage(requireContext(), certificates.get(0).getDir(), getView().findViewById(R.id.imgViwCertificates)); //certification
+                                            PicassoClient.downloadImage(requireContext(), certificates.get(0).getDir(), getView().<ImageView>findViewById(R.id.imgViwCertificates)); //certification
                                             relativeLayoutCertificates.setVisibility(View.VISIBLE);
                                             txtViwCertificatesCnt.setText(String.valueOf(certificates.size()));
                                         } else {
@@ -442,7 +443,7 @@ public class CompanyProfileFragment extends Fragment {
                                             companyPhotos.add(image);
                                         }
                                         if (!companyPhotos.isEmpty()) {
-                                            PicassoClient.downloadImage(requireContext(), companyPhotos.get(0).getDir(), getView().findViewById(R.id.imgViwPhotos)); //photos
+                                            PicassoClient.downloadImage(requireContext(), companyPhotos.get(0).getDir(), getView().<ImageView>findViewById(R.id.imgViwPhotos)); //photos
                                             relativeLayoutPhotos.setVisibility(View.VISIBLE);
                                             txtViwPhotosCnt.setText(String.valueOf(companyPhotos.size()));
                                         } else {

@@ -1,0 +1,179 @@
+package com.velvotec.viewControllers
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendServer
+import com.google.android.material.navigation.NavigationView
+import com.sun.net.httpserver.HttpsServer
+import com.velvotec.R
+import com.velvotec.data.local.sharedPreference.UserLocalStore
+import com.velvotec.a_new_code.search_member.SearchMemberCompanyActivity
+import com.velvotec.launch
+import com.velvotec.logIn
+import com.velvotec.next
+import com.velvotec.settle
+import com.velvotec.texts
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** User and company profiles, editing them, and the member and company search, through the app's screens. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private lateinit var server: HttpsServer
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start(443)
+        (URL("https://backend.example/").openConnection() as HttpURLConnection).responseCode // TLS warm-up: the app's 5 s reachability check
+    }
+
+    @After
+    fun stopServer() {
+        settle(2000) { false }
+        server.stop(0)
+    }
+
+    private fun main(mail: String, password: String): Activity {
+        val login = next(launch())!!
+        logIn(login, mail, password)
+        return next(login)!!
+    }
+
+    private fun shows(activity: Activity, vararg words: String) =
+        settle { texts(activity.window.decorView).let { all -> words.all { word -> all.any { it.contains(word) } } } }
+
+    private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
+
+    private fun openFirstResult(search: Activity) {
+        val row = { search.findViewById<RecyclerView>(R.id.recyclerView_search_person_company)?.findViewHolderForAdapterPosition(0) }
+        assertTrue(settle { row() != null })
+        row()!!.itemView.performClick()
+        // The view-limit confirmation comes once the restrictions have loaded; a tap before that opens the profile at once.
+        settle(3000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btnPositive)?.performClick()
+    }
+
+    /** Opens the filter dialog with its choices loaded (the user's interests preselected) and taps [button]. */
+    private fun filter(search: Activity, button: Int) {
+        click(search, R.id.imgBtnCoUserFilter)
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains("Nuts and Dried Fruits") } == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+    }
+
+    @Test
+    fun ownProfileShowsInfoLatestOpportunityAndPostThenFollowersAndOpportunities() {
+        val main = main("anna.berg@example.com", "anna1234")
+        click(main, R.id.left_nav_user_profile_view_btn)
+        assertTrue(shows(main, "Anna Berg", "Germany, Hamburg", "Berg Foods GmbH", "Almonds, 20 t", "This year's hazelnut harvest"))
+
+        click(main, R.id.followers_count_user_profile_layout)
+        assertTrue(shows(main, "Li Wei"))
+        main.onBackPressed()
+        click(main, R.id.left_nav_user_profile_view_btn)
+        assertTrue(shows(main, "Almonds, 20 t"))
+        click(main, R.id.see_more_opportunity_user_profile_layout)
+        assertTrue(shows(main, "Almonds, 20 t", "California type"))
+    }
+
+    @Test
+    fun searchFindsTheOtherSideOfTheTradeOpensTheMemberAndUnfollowsAndFollowsAgain() {
+        val main = main("anna.berg@example.com", "anna1234")
+        main.findViewById<NavigationView>(R.id.nav_view_left).menu.performIdentifierAction(R.id.nav_mixed_Search, 0)
+        val search = next(main)!!
+        assertTrue(search is SearchMemberCompanyActivity)
+        assertTrue(shows(search, "Li Wei"))
+        assertTrue(texts(search.window.decorView).none { it.contains("Omar") })
+
+        search.findViewById<TextView>(R.id.searchInput).text = "wei"
+        filter(search, R.id.btn_filters_apply_user_company)
+        assertTrue(settle { search.findViewById<View>(R.id.txtViwNoResult).visibility == View.VISIBLE })
+        filter(search, R.id.removeFilters_user_company)
+        assertTrue(shows(search, "Li Wei"))
+        search.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        assertTrue(shows(search, "Wei Trading Co."))
+        search.findViewById<ViewPager2>(R.id.view_pager).currentItem = 0
+
+        openFirstResult(search)
+        assertTrue(shows(search, "Li Wei", "China, Shanghai", "Wei Trading Co.", "Wanted: liquid ", "Unfollow"))
+        search.findViewById<View>(R.id.follow_unfollow_user_profile_btn).performClick()
+        assertTrue(shows(search, search.getString(R.string.user_profile_follow)))
+
+        search.onBackPressed()
+        openFirstResult(search)
+        val button = { search.findViewById<TextView>(R.id.follow_unfollow_user_profile_btn) }
+        assertTrue(settle { button()?.text == search.getString(R.string.user_profile_follow) })
+        button().performClick()
+        assertTrue(settle { button().text == search.getString(R.string.user_profile_unfollow) })
+    }
+
+    @Test
+    fun companyProfileShowsInfoAndPostsAndOpensThePhotoGallery() {
+        val main = main("anna.berg@example.com", "anna1234")
+        val company = main.findViewById<TextView>(R.id.left_nav_user_profile_info_company)
+        assertTrue(settle { company.text == "Berg Foods GmbH" })
+        company.performClick()
+        assertTrue(shows(main, "Berg Foods GmbH", "Speicherstadt 12", "Dried fruits and nuts since 1998.", "Almonds, 20 t"))
+
+        click(main, R.id.imgViwPhotos)
+        assertTrue(shows(main, "Berg Foods GmbH Company Photos"))
+        assertEquals(1, main.findViewById<RecyclerView>(R.id.imagesList).adapter!!.itemCount)
+    }
+
+    @Test
+    fun editProfileLoadsTheUsersChoicesAndSavesTheForm() {
+        val main = main("anna.berg@example.com", "anna1234")
+        click(main, R.id.left_nav_user_profile_view_btn)
+        assertTrue(shows(main, "Anna Berg", "Exporter of dried fruits"))
+        click(main, R.id.follow_unfollow_user_profile_btn)
+        assertTrue(shows(main, "English", "German", "Nuts and Dried Fruits", "Middle East"))
+        val summary = main.findViewById<TextView>(R.id.edtProfileSummary)
+        assertTrue(settle { summary.text.toString() == "Exporter of dried fruits and nuts." })
+
+        main.findViewById<TextView>(R.id.edt_EditProfileFirstName).text = "Annika"
+        summary.text = "Dried fruits, nuts and seeds."
+        click(main, R.id.btnSaveEditProfile2)
+        assertTrue(shows(main, "Annika Berg", "Dried fruits, nuts and seeds."))
+        assertEquals("Annika", UserLocalStore(main).userName)
+    }
+
+    @Test
+    fun editCompanyRemovesAnUploadedPhotoAndSavesTheForm() {
+        val main = main("anna.berg@example.com", "anna1234")
+        val company = main.findViewById<TextView>(R.id.left_nav_user_profile_info_company)
+        assertTrue(settle { company.text == "Berg Foods GmbH" })
+        company.performClick()
+        assertTrue(shows(main, "Speicherstadt 12"))
+        click(main, R.id.editCompany)
+        val summary = { main.findViewById<TextView>(R.id.companySummary) }
+        assertTrue(settle { summary()?.text.toString() == "Dried fruits and nuts since 1998." })
+        assertTrue(shows(main, "Germany"))
+
+        click(main, R.id.companyFilesPhotos)
+        val photos = { main.findViewById<RecyclerView>(R.id.imagesList) }
+        assertTrue(settle { photos()?.findViewHolderForAdapterPosition(0) != null })
+        photos().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.remove).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(settle { photos().adapter!!.itemCount == 0 })
+        click(main, R.id.chooseImagePageDone)
+
+        assertTrue(settle { summary() != null })
+        summary().text = "Dried fruits, nuts and seeds since 1998."
+        click(main, R.id.btnPremiumApprove)
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonOk)?.isShown == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk).performClick()
+        company.performClick()
+        assertTrue(shows(main, "Dried fruits, nuts and seeds since 1998."))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.relativeLayoutPhotos).visibility)
+    }
+}
