@@ -87,6 +87,7 @@ public class BackendServer {
         routes.put("/ios/support-information", p -> withUser(p, this::supportInformation));
         routes.put("/ios/getfullcategories", p -> data(store.get("categories")));
         routes.put("/ios/getcountries", p -> data(store.get("countries")));
+        OpportunityRoutes.register(this);
     }
 
     void handle(HttpExchange exchange) {
@@ -150,7 +151,7 @@ public class BackendServer {
         }
     }
 
-    /** Text parts become params; each file part is stored and its param holds the stored path ("uploads/<key>.<ext>"). */
+    /** Text parts become params; each file part is stored and its param holds the stored path ("uploads/<key>.<ext>"), an array when repeated. */
     void multipart(byte[] body, String boundary, JsonObject params) {
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split(Pattern.quote("--" + boundary.replace("\"", "")))) {
@@ -164,7 +165,14 @@ public class BackendServer {
                 String ext = file.group(1).contains(".") ? file.group(1).substring(file.group(1).lastIndexOf('.')) : "";
                 String dir = "uploads/" + pushKey().substring(1) + ext;
                 media.put(dir, content);
-                params.addProperty(name.group(1), dir);
+                JsonElement earlier = params.get(name.group(1));
+                if (earlier == null) params.addProperty(name.group(1), dir);
+                else {
+                    JsonArray dirs = earlier.isJsonArray() ? earlier.getAsJsonArray() : new JsonArray();
+                    if (dirs.isEmpty()) dirs.add(earlier);
+                    dirs.add(dir);
+                    params.add(name.group(1), dirs);
+                }
             } else {
                 params.addProperty(name.group(1), new String(content, StandardCharsets.UTF_8));
             }

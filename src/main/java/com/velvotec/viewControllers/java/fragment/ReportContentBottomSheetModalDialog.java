@@ -316,7 +316,7 @@ public class ReportContentBottomSheetModalDialog extends BottomSheetDialogFragme
         }
         else if (contentType.equalsIgnoreCase("post")) {
             Log.d(TAG, "report: post id = " + contentId);
-            map.put("post_id ", contentId);
+            map.put("post_id", contentId);
             url = "https://app.example/api/v2/app//post-spam";
         }
         else return;
