@@ -1,20 +1,27 @@
 package com.velvotec.opportunities
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpsServer
 import com.velvotec.R
+import com.velvotec.SpinnerListview.SpinnerItem
 import com.velvotec.launch
 import com.velvotec.logIn
 import com.velvotec.next
 import com.velvotec.settle
 import com.velvotec.texts
+import com.velvotec.viewControllers.java.adapter.posts.PostsRecyclerViewAdapter
+import com.velvotec.viewControllers.java.fragment.AddOrUpdateOpportunityFragment
+import com.velvotec.viewControllers.java.fragment.ChatFragmentJAVA
 import com.velvotec.viewControllers.java.fragment.SpinnerFragment
+import com.velvotec.viewControllers.kotlin.activity.LoginActivity
 import com.velvotec.viewControllers.kotlin.fragments.OpportunityDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.net.URL
 
 /** The opportunities feed, its details and the add form, through the app's screens against the stand-in backend. */
@@ -42,18 +50,30 @@ class OpportunitiesTest {
     }
 
     private fun signIn(mail: String, password: String): Activity {
-        val login = next(launch())!!
+        var login = launch()
+        while (login !is LoginActivity) login = next(login)!!
         logIn(login, mail, password)
         return next(login)!!
     }
 
-    private fun feed(main: Activity) = texts(main.findViewById(R.id.postsRecyclerView)).filter { it in listOf(ALMONDS, FILLER) }
+    private fun feed(main: Activity) =
+        (main.findViewById<RecyclerView>(R.id.postsRecyclerView).adapter as PostsRecyclerViewAdapter).currentList.orEmpty().map { it.productName }
+
+    private fun get(url: String) = URL(url).readText()
+
+    private fun confirm() {
+        settle(1000) { false }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).performClick()
+    }
+
+    private fun <T> fragment(activity: Activity, type: Class<T>): T? =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()
 
     private fun tapSpinnerItem(main: Activity, name: String) {
         settle { (main as FragmentActivity).supportFragmentManager.fragments.any { it is SpinnerFragment && it.view != null } }
         val spinner = (main as FragmentActivity).supportFragmentManager.fragments.first { it is SpinnerFragment }
         val list = spinner.requireView().findViewById<ListView>(R.id.spinner_list_view)
-        val position = (0 until list.adapter.count).first { list.adapter.getView(it, null, list).let { v -> name in texts(v) } }
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as SpinnerItem).name == name }
         list.performItemClick(null, position, 0)
         spinner.requireView().findViewById<View>(R.id.spinner_ok_btn).performClick()
     }
@@ -72,6 +92,47 @@ class OpportunitiesTest {
         tapSpinnerItem(main, "China")
         main.findViewById<View>(R.id.btn_filters_apply).performClick()
         assertTrue(settle { feed(main) == listOf(FILLER) })
+    }
+
+    @Test
+    fun detailsCountTheViewAgainstTheLimitShowThePostAndOpenAChatWithTheOwner() {
+        val main = signIn("li.wei@example.com", "wei12345")
+        val list = main.findViewById<RecyclerView>(R.id.postsRecyclerView)
+        assertTrue(settle { feed(main).contains(ALMONDS) && list.childCount == 2 })
+        (0 until list.childCount).map { list.getChildAt(it) }.first { ALMONDS in texts(it) }.performClick()
+        confirm()
+        assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view?.findViewById<TextView>(R.id.postDetailsProductNameValue)?.text == ALMONDS })
+        assertTrue(settle { get("https://backend.example/api/v3/user/check_user_restrictions?user_id=usr-li").contains("\"view_opportunities_limit\":{\"canUse\":true,\"user_usage\":1,") })
+
+        val details = fragment(main, OpportunityDetailsFragment::class.java)!!
+        details.requireView().findViewById<View>(R.id.postDetailsSendMessageFabBtn).performClick()
+        confirm()
+        assertTrue(settle { details.childFragmentManager.fragments.any { it is ChatFragmentJAVA } })
+    }
+
+    @Test
+    fun addFormPreviewsThenPublishesTheOpportunityWithItsPhoto() {
+        val main = signIn("anna.berg@example.com", "anna1234")
+        settle(3000) { false }
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_add_opportunity
+        assertTrue(settle { fragment(main, AddOrUpdateOpportunityFragment::class.java)?.view != null })
+        val form = fragment(main, AddOrUpdateOpportunityFragment::class.java)!!
+        val view = form.requireView()
+        view.findViewById<TextView>(R.id.productNameInput).text = "Pistachios, 5 t"
+        view.findViewById<TextView>(R.id.postPriceInput).text = "9100"
+        settle(3000) { false }
+        view.findViewById<View>(R.id.categoriesSpinner).performClick()
+        tapSpinnerItem(main, "Nuts and Dried Fruits")
+        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        form.setPhotosToUpload(arrayListOf(Uri.fromFile(photo)))
+        view.findViewById<View>(R.id.postPreviewBtn).performClick()
+
+        assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
+        val preview = fragment(main, OpportunityDetailsFragment::class.java)!!.requireView()
+        assertEquals("Pistachios, 5 t", preview.findViewById<TextView>(R.id.postDetailsProductNameValue).text)
+        preview.findViewById<View>(R.id.btnProductDetails).performClick()
+        val feed = "https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=pistachio"
+        assertTrue(settle { get(feed).contains("\"categories_sub\":{\"_id\":\"sub-nuts\"") && get(feed).contains("\"dir\":\"uploads/") })
     }
 
     companion object {
