@@ -88,6 +88,7 @@ public class BackendServer {
         routes.put("/ios/getfullcategories", p -> data(store.get("categories")));
         routes.put("/ios/getcountries", p -> data(store.get("countries")));
         OpportunityRoutes.register(this);
+        ArticleRoutes.register(this);
     }
 
     void handle(HttpExchange exchange) {
@@ -118,7 +119,9 @@ public class BackendServer {
     }
 
     Reply route(String path, JsonObject params) {
-        Function<JsonObject, Reply> route = routes.get(path);
+        Function<JsonObject, Reply> route = routes.get(path), byId = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+        if (route == null && byId != null) params.addProperty("path_id", path.substring(path.lastIndexOf('/') + 1));
+        route = route != null ? route : byId;
         return route == null ? new Reply(404, object("status", 404, "message", "No route " + path)) : route.apply(params);
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for AndroidX Paging 3 (not served): Pager, PagingData and their streams, only the members the app calls.
 package androidx.paging
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
@@ -92,7 +94,8 @@ internal class PageFetcher<Key : Any, Value : Any>(
         if (!appending && nextKey != null && refresh is LoadState.NotLoading && append is LoadState.NotLoading &&
             index >= items.size - config.pageSize) {
             appending = true
-            requests.trySend(false)
+            // Asked while the list binds its rows: loaded after the layout pass, as the list can't change during it.
+            Handler(Looper.getMainLooper()).post { requests.trySend(false) }
         }
     }
 
