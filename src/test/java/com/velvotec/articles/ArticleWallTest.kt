@@ -1,6 +1,5 @@
 package com.velvotec.articles
 
-import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
@@ -10,17 +9,18 @@ import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpsServer
 import com.velvotec.R
 import com.velvotec.data.local.sharedPreference.UserLocalStore
 import com.velvotec.domain.models.kotlin.coiwall.PostsDataItem
+import com.velvotec.utils.enumClasses.FileType
 import com.velvotec.launch
 import com.velvotec.next
 import com.velvotec.open
@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -57,6 +56,8 @@ class ArticleWallTest {
 
     @Before
     fun startServer() {
+        // The shared view model factory keeps the first test's Application (and so its stored user).
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         server = BackendServer.start(443)
     }
 
@@ -65,13 +66,19 @@ class ArticleWallTest {
         server.stop(0)
     }
 
-    /** Anna, logged in, on the article wall. */
-    private fun wall(): MainActivity {
+    /** Starts the app logged in; waits out the start's restriction refresh, whose answer the repository shares. */
+    private fun logIn(token: String) {
         UserLocalStore(app).apply {
             userLoggedIn = true
-            userToken = "usr-anna"
+            userToken = token
         }
         launch()
+        settle(2000) { false }
+    }
+
+    /** Anna, logged in, on the article wall. */
+    private fun wall(): MainActivity {
+        logIn("usr-anna")
         val main = open(Intent(app, MainActivity::class.java)) as MainActivity
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_articles
         assertTrue(settle { captions(main).size == 2 })
@@ -91,9 +98,10 @@ class ArticleWallTest {
 
     /** Taps yes on the limit confirmation dialog, which shows the usage against the limit. */
     private fun confirm(usage: String) {
-        assertTrue(settle { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.findViewById<View>(R.id.btnPositive) != null })
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btnPositive) != null } == true })
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.findViewById<TextView>(R.id.txtViwDialogCaption).text.contains(usage))
+        val caption = dialog.findViewById<TextView>(R.id.txtViwDialogCaption).text.toString()
+        assertTrue(caption, caption.startsWith("You have used $usage of"))
         dialog.findViewById<Button>(R.id.btnPositive).performClick()
     }
 
@@ -145,8 +153,9 @@ class ArticleWallTest {
         assertEquals("Anna Berg", repost.findViewById<TextView>(R.id.tv_article_user_name).text.toString())
 
         wall.postShareLink(others)
-        assertTrue(settle { shadowOf(app).peekNextStartedActivity() != null })
-        val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        var chooser: Intent? = null
+        assertTrue(settle { chooser = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } ?: chooser; chooser != null })
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.matches(Regex("https://share-host.example/share/art.+")))
 
         wall.reportPost(others)
@@ -193,13 +202,42 @@ class ArticleWallTest {
         add.findViewById<View>(R.id.done_add_post_btn).performClick()
         assertEquals(app.getString(R.string.error_add_article_caption_empty), add.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.caption_add_article_edit_layout).error)
 
+        assertTrue(settle { !add.findViewById<View>(R.id.add_post_lock).isShown })
         add.findViewById<EditText>(R.id.caption_add_article_edit).setText("New almond crop photos.")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        add.findViewById<View>(R.id.floating_action_button).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_Image_item))
-        settle(3000) { false }
-        println(shadowOf(app).peekNextStartedActivity())
-        println(ShadowDialog.getLatestDialog())
+        // What the image picker hands back (its camera and gallery apps are not on this host).
+        val photo = File(app.cacheDir, "almonds.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        add.attachmentFileType = FileType.PHOTO
+        add.fileUri = Uri.fromFile(photo)
+        add.findViewById<View>(R.id.done_add_post_btn).performClick()
+        confirm("2")
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_message)?.text == app.getString(R.string.add_post_send_done) })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk).performClick()
+        assertTrue(add.isFinishing)
+
+        // The pull-to-refresh gesture calls the layout's listener.
+        val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_coiwall)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(settle { captions(main) == listOf("New almond crop photos.", fair, harvest) })
+        assertTrue(rows(main)[0].findViewById<View>(R.id.img_photo_article).isShown)
+    }
+
+    @Test
+    fun addPostOverTheLimitShowsTheUpgradeDialogInstead() {
+        logIn("usr-omar")
+        val add = open(Intent(app, AddPostActivity::class.java))
+        assertTrue(settle { !add.findViewById<View>(R.id.add_post_lock).isShown })
+        add.findViewById<EditText>(R.id.caption_add_article_edit).setText("First post.")
+        add.findViewById<View>(R.id.done_add_post_btn).performClick()
+        confirm("0")
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_message)?.isShown == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk).performClick()
+
+        val again = open(Intent(app, AddPostActivity::class.java))
+        assertTrue(settle { again.findViewById<View>(R.id.add_post_lock).isShown })
+        again.findViewById<EditText>(R.id.caption_add_article_edit).setText("Second post.")
+        again.findViewById<View>(R.id.done_add_post_btn).performClick()
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtViwDialogTitle)?.text == app.getString(R.string.upgrade_dialog_title) })
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).isShown)
     }
 }
