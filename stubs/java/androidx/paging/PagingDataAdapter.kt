@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,11 +17,15 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffCall
     private var loadStates: CombinedLoadStates? = null
     private val listeners = mutableListOf<(CombinedLoadStates) -> Unit>()
 
-    /** Shows the pages of pagingData as they load; suspends until cancelled, as collectLatest does. */
+    private var submitting: Job? = null
+
+    /** Shows the pages of pagingData as they load, ending the earlier call; suspends until cancelled, as collectLatest does. */
     suspend fun submitData(pagingData: PagingData<T>) {
+        submitting?.cancel()
         val f = pagingData.fetcher
         fetcher = f
         coroutineScope {
+            submitting = coroutineContext[Job]
             launch {
                 f.state.collect { (items, states) ->
                     differ.submitList(items) {
