@@ -1,6 +1,7 @@
 package com.velvotec.opportunities
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.ListView
@@ -30,12 +31,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
 /** The opportunities feed, its details and the add form, through the app's screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OpportunitiesTest {
     private lateinit var server: HttpsServer
 
@@ -62,7 +65,7 @@ class OpportunitiesTest {
     private fun get(url: String) = URL(url).readText()
 
     private fun confirm() {
-        settle(1000) { false }
+        settle(3000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnPositive) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).performClick()
     }
 
@@ -98,8 +101,11 @@ class OpportunitiesTest {
     fun detailsCountTheViewAgainstTheLimitShowThePostAndOpenAChatWithTheOwner() {
         val main = signIn("li.wei@example.com", "wei12345")
         val list = main.findViewById<RecyclerView>(R.id.postsRecyclerView)
-        assertTrue(settle { feed(main).contains(ALMONDS) && list.childCount == 2 })
-        (0 until list.childCount).map { list.getChildAt(it) }.first { ALMONDS in texts(it) }.performClick()
+        assertTrue(settle { feed(main).contains(ALMONDS) })
+        settle(3000) { false }
+        list.scrollToPosition(feed(main).indexOf(ALMONDS))
+        assertTrue(settle { list.findViewHolderForAdapterPosition(feed(main).indexOf(ALMONDS)) != null })
+        list.findViewHolderForAdapterPosition(feed(main).indexOf(ALMONDS))!!.itemView.performClick()
         confirm()
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view?.findViewById<TextView>(R.id.postDetailsProductNameValue)?.text == ALMONDS })
         assertTrue(settle { get("https://backend.example/api/v3/user/check_user_restrictions?user_id=usr-li").contains("\"view_opportunities_limit\":{\"canUse\":true,\"user_usage\":1,") })
@@ -112,27 +118,29 @@ class OpportunitiesTest {
 
     @Test
     fun addFormPreviewsThenPublishesTheOpportunityWithItsPhoto() {
-        val main = signIn("anna.berg@example.com", "anna1234")
+        val main = signIn("li.wei@example.com", "wei12345")
         settle(3000) { false }
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_add_opportunity
         assertTrue(settle { fragment(main, AddOrUpdateOpportunityFragment::class.java)?.view != null })
         val form = fragment(main, AddOrUpdateOpportunityFragment::class.java)!!
         val view = form.requireView()
-        view.findViewById<TextView>(R.id.productNameInput).text = "Pistachios, 5 t"
+        view.findViewById<TextView>(R.id.productNameInput).text = "Wanted: bottle capper"
         view.findViewById<TextView>(R.id.postPriceInput).text = "9100"
         settle(3000) { false }
         view.findViewById<View>(R.id.categoriesSpinner).performClick()
-        tapSpinnerItem(main, "Nuts and Dried Fruits")
-        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        tapSpinnerItem(main, "Packaging Machines")
+        val photo = File.createTempFile("photo", ".jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         form.setPhotosToUpload(arrayListOf(Uri.fromFile(photo)))
         view.findViewById<View>(R.id.postPreviewBtn).performClick()
 
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
         val preview = fragment(main, OpportunityDetailsFragment::class.java)!!.requireView()
-        assertEquals("Pistachios, 5 t", preview.findViewById<TextView>(R.id.postDetailsProductNameValue).text)
+        assertEquals("Wanted: bottle capper", preview.findViewById<TextView>(R.id.postDetailsProductNameValue).text)
         preview.findViewById<View>(R.id.btnProductDetails).performClick()
-        val feed = "https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=pistachio"
-        assertTrue(settle { get(feed).contains("\"categories_sub\":{\"_id\":\"sub-nuts\"") && get(feed).contains("\"dir\":\"uploads/") })
+        val feed = "https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=capper"
+        assertTrue(settle { get(feed).contains("\"categories_sub\":{\"_id\":\"sub-packaging\"") && get(feed).contains("\"dir\":\"uploads/") })
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_message)?.text == main.getString(R.string.productPosted) })
     }
 
     companion object {

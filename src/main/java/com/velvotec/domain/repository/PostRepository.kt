@@ -55,21 +55,19 @@ object PostRepository {
 
         val call = postApi.upload(tokenBody, postIdBody, companyIdBody, photosMP)!!
 
-        // Retrofit on Android runs these callbacks on the main thread, so they can set LiveData
-        // directly.
         call.enqueue(object : Callback<ApiResponse<PostDataModel>> {
             override fun onResponse(call: Call<ApiResponse<PostDataModel>>, response: Response<ApiResponse<PostDataModel>>) {
                 if (response.body() != null) {
-                    data.value = response.body()
+                    data.postValue(response.body())
                 } else {
                     // A missing body and a network failure both post null, so observers cannot
                     // tell them apart.
-                    data.value = null
+                    data.postValue(null)
                 }
             }
 
             override fun onFailure(call: Call<ApiResponse<PostDataModel>>, t: Throwable) {
-                data.value = null
+                data.postValue(null)
             }
         })
         return data
