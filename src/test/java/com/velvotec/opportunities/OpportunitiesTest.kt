@@ -105,7 +105,7 @@ class OpportunitiesTest {
         settle(3000) { false }
         list.scrollToPosition(feed(main).indexOf(ALMONDS))
         assertTrue(settle { list.findViewHolderForAdapterPosition(feed(main).indexOf(ALMONDS)) != null })
-        list.findViewHolderForAdapterPosition(feed(main).indexOf(ALMONDS))!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(feed(main).indexOf(ALMONDS))!!.itemView.findViewById<View>(R.id.postItem).performClick()
         confirm()
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view?.findViewById<TextView>(R.id.postDetailsProductNameValue)?.text == ALMONDS })
         assertTrue(settle { get("https://backend.example/api/v3/user/check_user_restrictions?user_id=usr-li").contains("\"view_opportunities_limit\":{\"canUse\":true,\"user_usage\":1,") })
