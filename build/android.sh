@@ -39,12 +39,13 @@ test_list=$( [ -f "$out/aar-test-classpath.txt" ] && tr ':' '\n' < "$out/aar-tes
 for a in $main_list; do unpack "$a" "$out/classes"; done
 for a in $test_list; do unpack "$a" "$out/test-classes"; done
 
-# Resource directories, app first (highest priority), then the AARs in class-path order.
+# Resource directories, app first (highest priority), then the AARs in class-path order. The old support library
+# (android.support.*, wanted by Droppy) clashes with AndroidX's attributes: its R is generated from the linked ones.
 res_args=(-S "$base/src/main/res")
 extra=()
 for a in $main_list; do
   d=$aars/$(basename "$a" .aar)
-  [ -d "$d/res" ] && res_args+=(-S "$d/res")
+  [ -d "$d/res" ] && ! grep -q 'package="android\.support\.' "$d/AndroidManifest.xml" && res_args+=(-S "$d/res")
   if [ -s "$d/R.txt" ] && [ -f "$d/AndroidManifest.xml" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && [ "$p" != "$pkg" ] && [[ " $own " != *" $p "* ]] && extra+=("$p")

@@ -2,7 +2,11 @@ package com.velvotec.opportunities
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.content.DialogInterface
 import android.net.Uri
+import android.view.ViewGroup
+import android.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -21,6 +25,7 @@ import com.velvotec.texts
 import com.velvotec.viewControllers.java.adapter.posts.PostsRecyclerViewAdapter
 import com.velvotec.viewControllers.java.fragment.AddOrUpdateOpportunityFragment
 import com.velvotec.viewControllers.java.fragment.ChatFragmentJAVA
+import com.velvotec.viewControllers.java.fragment.ReportContentBottomSheetModalDialog
 import com.velvotec.viewControllers.java.fragment.SpinnerFragment
 import com.velvotec.viewControllers.kotlin.activity.LoginActivity
 import com.velvotec.viewControllers.kotlin.fragments.OpportunityDetailsFragment
@@ -69,6 +74,14 @@ class OpportunitiesTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).performClick()
     }
 
+    private fun tapMenuItem(anchor: View, title: String) {
+        anchor.performClick()
+        settle(1000) { false }
+        fun item(v: View): View? = (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { item(g.getChildAt(it)) } }
+            ?: v.takeIf { it.hasOnClickListeners() && title in texts(it) }
+        item(anchor.rootView)!!.performClick()
+    }
+
     private fun <T> fragment(activity: Activity, type: Class<T>): T? =
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()
 
@@ -114,6 +127,40 @@ class OpportunitiesTest {
         details.requireView().findViewById<View>(R.id.postDetailsSendMessageFabBtn).performClick()
         confirm()
         assertTrue(settle { details.childFragmentManager.fragments.any { it is ChatFragmentJAVA } })
+        (details.childFragmentManager.fragments.first { it is ChatFragmentJAVA } as DialogFragment).dismiss()
+
+        tapMenuItem(details.requireView().findViewById(R.id.productDetailsPageHeaderOptionMenu), "Report")
+        assertTrue(settle { fragment(main, ReportContentBottomSheetModalDialog::class.java)?.view != null })
+        fragment(main, ReportContentBottomSheetModalDialog::class.java)!!.requireView().findViewById<View>(R.id.reportReasonSpam).performClick()
+        assertTrue(settle { fragment(main, ReportContentBottomSheetModalDialog::class.java) == null })
+    }
+
+    @Test
+    fun ownerEditsThenDeletesTheOpportunityFromTheDetailsMenu() {
+        val main = signIn("anna.berg@example.com", "anna1234")
+        val list = main.findViewById<RecyclerView>(R.id.postsRecyclerView)
+        assertTrue(settle { feed(main).contains(ALMONDS) })
+        settle(3000) { false }
+        list.scrollToPosition(feed(main).indexOf(ALMONDS))
+        assertTrue(settle { list.findViewHolderForAdapterPosition(feed(main).indexOf(ALMONDS)) != null })
+        list.findViewHolderForAdapterPosition(feed(main).indexOf(ALMONDS))!!.itemView.findViewById<View>(R.id.postItem).performClick()
+        assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
+        val details = fragment(main, OpportunityDetailsFragment::class.java)!!
+
+        tapMenuItem(details.requireView().findViewById(R.id.productDetailsPageHeaderOptionMenu), "Edit")
+        confirm()
+        assertTrue(settle { fragment(main, AddOrUpdateOpportunityFragment::class.java)?.view != null })
+        val form = fragment(main, AddOrUpdateOpportunityFragment::class.java)!!.requireView()
+        assertEquals(ALMONDS, form.findViewById<TextView>(R.id.productNameInput).text.toString())
+        main.onBackPressed()
+        assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
+
+        val again = fragment(main, OpportunityDetailsFragment::class.java)!!
+        tapMenuItem(again.requireView().findViewById(R.id.productDetailsPageHeaderOptionMenu), "Delete")
+        confirm()
+        settle(1000) { false }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(settle { !get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=").contains(ALMONDS) })
     }
 
     @Test
