@@ -74,6 +74,20 @@ class OpportunitiesTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).performClick()
     }
 
+    /** Waits for the post in the feed (and the limits), scrolls to it and taps it. */
+    private fun openPost(main: Activity, name: String) {
+        assertTrue(settle { feed(main).contains(name) })
+        settle(3000) { false }
+        val list = main.findViewById<RecyclerView>(R.id.postsRecyclerView)
+        list.scrollToPosition(feed(main).indexOf(name))
+        assertTrue(settle { list.findViewHolderForAdapterPosition(feed(main).indexOf(name)) != null })
+        list.findViewHolderForAdapterPosition(feed(main).indexOf(name))!!.itemView.findViewById<View>(R.id.postItem).performClick()
+    }
+
+    private fun photo() = File.createTempFile("photo", ".jpg").apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
     private fun tapMenuItem(anchor: View, title: String) {
         anchor.performClick()
         settle(1000) { false }
@@ -113,12 +127,7 @@ class OpportunitiesTest {
     @Test
     fun detailsCountTheViewAgainstTheLimitShowThePostAndOpenAChatWithTheOwner() {
         val main = signIn("li.wei@example.com", "wei12345")
-        val list = main.findViewById<RecyclerView>(R.id.postsRecyclerView)
-        assertTrue(settle { feed(main).contains(ALMONDS) })
-        settle(3000) { false }
-        list.scrollToPosition(feed(main).indexOf(ALMONDS))
-        assertTrue(settle { list.findViewHolderForAdapterPosition(feed(main).indexOf(ALMONDS)) != null })
-        list.findViewHolderForAdapterPosition(feed(main).indexOf(ALMONDS))!!.itemView.findViewById<View>(R.id.postItem).performClick()
+        openPost(main, ALMONDS)
         confirm()
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view?.findViewById<TextView>(R.id.postDetailsProductNameValue)?.text == ALMONDS })
         assertTrue(settle { get("https://backend.example/api/v3/user/check_user_restrictions?user_id=usr-li").contains("\"view_opportunities_limit\":{\"canUse\":true,\"user_usage\":1,") })
@@ -136,31 +145,35 @@ class OpportunitiesTest {
     }
 
     @Test
-    fun ownerEditsThenDeletesTheOpportunityFromTheDetailsMenu() {
+    fun ownerEditsThePostThroughTheFormThenDeletesItFromTheDetailsMenu() {
         val main = signIn("anna.berg@example.com", "anna1234")
-        val list = main.findViewById<RecyclerView>(R.id.postsRecyclerView)
-        assertTrue(settle { feed(main).contains(ALMONDS) })
-        settle(3000) { false }
-        list.scrollToPosition(feed(main).indexOf(ALMONDS))
-        assertTrue(settle { list.findViewHolderForAdapterPosition(feed(main).indexOf(ALMONDS)) != null })
-        list.findViewHolderForAdapterPosition(feed(main).indexOf(ALMONDS))!!.itemView.findViewById<View>(R.id.postItem).performClick()
+        openPost(main, ALMONDS)
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
         val details = fragment(main, OpportunityDetailsFragment::class.java)!!
 
         tapMenuItem(details.requireView().findViewById(R.id.productDetailsPageHeaderOptionMenu), "Edit")
         confirm()
         assertTrue(settle { fragment(main, AddOrUpdateOpportunityFragment::class.java)?.view != null })
-        val form = fragment(main, AddOrUpdateOpportunityFragment::class.java)!!.requireView()
-        assertEquals(ALMONDS, form.findViewById<TextView>(R.id.productNameInput).text.toString())
-        main.onBackPressed()
-        assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
+        val form = fragment(main, AddOrUpdateOpportunityFragment::class.java)!!
+        assertEquals(ALMONDS, form.requireView().findViewById<TextView>(R.id.productNameInput).text.toString())
+        form.requireView().findViewById<TextView>(R.id.productNameInput).text = "Almonds, 25 t"
+        form.setPhotosToUpload(arrayListOf(Uri.fromFile(photo())))
+        form.requireView().findViewById<View>(R.id.postPreviewBtn).performClick()
+        assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view?.findViewById<TextView>(R.id.btnProductDetails)?.text == main.getString(R.string.update) })
+        fragment(main, OpportunityDetailsFragment::class.java)!!.requireView().findViewById<View>(R.id.btnProductDetails).performClick()
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_message)?.text == main.getString(R.string.productPosted) })
+        val feed = get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=almonds")
+        assertTrue(feed.contains("Almonds, 25 t") && feed.contains("\"dir\":\"uploads/"))
 
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk).performClick()
+        openPost(main, "Almonds, 25 t")
+        assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
         val again = fragment(main, OpportunityDetailsFragment::class.java)!!
         tapMenuItem(again.requireView().findViewById(R.id.productDetailsPageHeaderOptionMenu), "Delete")
         confirm()
         settle(1000) { false }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(settle { !get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=").contains(ALMONDS) })
+        assertTrue(settle { !get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=almonds").contains("Almonds") })
     }
 
     @Test
@@ -176,9 +189,7 @@ class OpportunitiesTest {
         settle(3000) { false }
         view.findViewById<View>(R.id.categoriesSpinner).performClick()
         tapSpinnerItem(main, "Packaging Machines")
-        val photo = File.createTempFile("photo", ".jpg")
-        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        form.setPhotosToUpload(arrayListOf(Uri.fromFile(photo)))
+        form.setPhotosToUpload(arrayListOf(Uri.fromFile(photo())))
         view.findViewById<View>(R.id.postPreviewBtn).performClick()
 
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
