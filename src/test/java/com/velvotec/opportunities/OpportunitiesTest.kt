@@ -1,7 +1,12 @@
 package com.velvotec.opportunities
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.content.DialogInterface
 import android.net.Uri
+import android.view.ViewGroup
+import android.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -20,6 +25,7 @@ import com.velvotec.texts
 import com.velvotec.viewControllers.java.adapter.posts.PostsRecyclerViewAdapter
 import com.velvotec.viewControllers.java.fragment.AddOrUpdateOpportunityFragment
 import com.velvotec.viewControllers.java.fragment.ChatFragmentJAVA
+import com.velvotec.viewControllers.java.fragment.ReportContentBottomSheetModalDialog
 import com.velvotec.viewControllers.java.fragment.SpinnerFragment
 import com.velvotec.viewControllers.kotlin.activity.LoginActivity
 import com.velvotec.viewControllers.kotlin.fragments.OpportunityDetailsFragment
@@ -30,12 +36,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
 /** The opportunities feed, its details and the add form, through the app's screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OpportunitiesTest {
     private lateinit var server: HttpsServer
 
@@ -62,8 +70,30 @@ class OpportunitiesTest {
     private fun get(url: String) = URL(url).readText()
 
     private fun confirm() {
-        settle(1000) { false }
+        settle(3000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnPositive) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).performClick()
+    }
+
+    /** Waits for the post in the feed (and the limits), scrolls to it and taps it. */
+    private fun openPost(main: Activity, name: String) {
+        assertTrue(settle { feed(main).contains(name) })
+        settle(3000) { false }
+        val list = main.findViewById<RecyclerView>(R.id.postsRecyclerView)
+        list.scrollToPosition(feed(main).indexOf(name))
+        assertTrue(settle { list.findViewHolderForAdapterPosition(feed(main).indexOf(name)) != null })
+        list.findViewHolderForAdapterPosition(feed(main).indexOf(name))!!.itemView.findViewById<View>(R.id.postItem).performClick()
+    }
+
+    private fun photo() = File.createTempFile("photo", ".jpg").apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    private fun tapMenuItem(anchor: View, title: String) {
+        anchor.performClick()
+        settle(1000) { false }
+        fun item(v: View): View? = (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { item(g.getChildAt(it)) } }
+            ?: v.takeIf { it.hasOnClickListeners() && title in texts(it) }
+        item(anchor.rootView)!!.performClick()
     }
 
     private fun <T> fragment(activity: Activity, type: Class<T>): T? =
@@ -97,9 +127,7 @@ class OpportunitiesTest {
     @Test
     fun detailsCountTheViewAgainstTheLimitShowThePostAndOpenAChatWithTheOwner() {
         val main = signIn("li.wei@example.com", "wei12345")
-        val list = main.findViewById<RecyclerView>(R.id.postsRecyclerView)
-        assertTrue(settle { feed(main).contains(ALMONDS) && list.childCount == 2 })
-        (0 until list.childCount).map { list.getChildAt(it) }.first { ALMONDS in texts(it) }.performClick()
+        openPost(main, ALMONDS)
         confirm()
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view?.findViewById<TextView>(R.id.postDetailsProductNameValue)?.text == ALMONDS })
         assertTrue(settle { get("https://backend.example/api/v3/user/check_user_restrictions?user_id=usr-li").contains("\"view_opportunities_limit\":{\"canUse\":true,\"user_usage\":1,") })
@@ -108,31 +136,69 @@ class OpportunitiesTest {
         details.requireView().findViewById<View>(R.id.postDetailsSendMessageFabBtn).performClick()
         confirm()
         assertTrue(settle { details.childFragmentManager.fragments.any { it is ChatFragmentJAVA } })
+        (details.childFragmentManager.fragments.first { it is ChatFragmentJAVA } as DialogFragment).dismiss()
+
+        tapMenuItem(details.requireView().findViewById(R.id.productDetailsPageHeaderOptionMenu), "Report")
+        assertTrue(settle { fragment(main, ReportContentBottomSheetModalDialog::class.java)?.view != null })
+        fragment(main, ReportContentBottomSheetModalDialog::class.java)!!.requireView().findViewById<View>(R.id.reportReasonSpam).performClick()
+        assertTrue(settle { fragment(main, ReportContentBottomSheetModalDialog::class.java) == null })
+    }
+
+    @Test
+    fun ownerEditsThePostThroughTheFormThenDeletesItFromTheDetailsMenu() {
+        val main = signIn("anna.berg@example.com", "anna1234")
+        openPost(main, ALMONDS)
+        assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
+        val details = fragment(main, OpportunityDetailsFragment::class.java)!!
+
+        tapMenuItem(details.requireView().findViewById(R.id.productDetailsPageHeaderOptionMenu), "Edit")
+        confirm()
+        assertTrue(settle { fragment(main, AddOrUpdateOpportunityFragment::class.java)?.view != null })
+        val form = fragment(main, AddOrUpdateOpportunityFragment::class.java)!!
+        assertEquals(ALMONDS, form.requireView().findViewById<TextView>(R.id.productNameInput).text.toString())
+        form.requireView().findViewById<TextView>(R.id.productNameInput).text = "Almonds, 25 t"
+        form.setPhotosToUpload(arrayListOf(Uri.fromFile(photo())))
+        form.requireView().findViewById<View>(R.id.postPreviewBtn).performClick()
+        assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view?.findViewById<TextView>(R.id.btnProductDetails)?.text == main.getString(R.string.update) })
+        fragment(main, OpportunityDetailsFragment::class.java)!!.requireView().findViewById<View>(R.id.btnProductDetails).performClick()
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_message)?.text == main.getString(R.string.productPosted) })
+        val feed = get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=almonds")
+        assertTrue(feed.contains("Almonds, 25 t") && feed.contains("\"dir\":\"uploads/"))
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk).performClick()
+        openPost(main, "Almonds, 25 t")
+        assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
+        val again = fragment(main, OpportunityDetailsFragment::class.java)!!
+        tapMenuItem(again.requireView().findViewById(R.id.productDetailsPageHeaderOptionMenu), "Delete")
+        confirm()
+        settle(1000) { false }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(settle { !get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=almonds").contains("Almonds") })
     }
 
     @Test
     fun addFormPreviewsThenPublishesTheOpportunityWithItsPhoto() {
-        val main = signIn("anna.berg@example.com", "anna1234")
+        val main = signIn("li.wei@example.com", "wei12345")
         settle(3000) { false }
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_add_opportunity
         assertTrue(settle { fragment(main, AddOrUpdateOpportunityFragment::class.java)?.view != null })
         val form = fragment(main, AddOrUpdateOpportunityFragment::class.java)!!
         val view = form.requireView()
-        view.findViewById<TextView>(R.id.productNameInput).text = "Pistachios, 5 t"
+        view.findViewById<TextView>(R.id.productNameInput).text = "Wanted: bottle capper"
         view.findViewById<TextView>(R.id.postPriceInput).text = "9100"
         settle(3000) { false }
         view.findViewById<View>(R.id.categoriesSpinner).performClick()
-        tapSpinnerItem(main, "Nuts and Dried Fruits")
-        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        form.setPhotosToUpload(arrayListOf(Uri.fromFile(photo)))
+        tapSpinnerItem(main, "Packaging Machines")
+        form.setPhotosToUpload(arrayListOf(Uri.fromFile(photo())))
         view.findViewById<View>(R.id.postPreviewBtn).performClick()
 
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
         val preview = fragment(main, OpportunityDetailsFragment::class.java)!!.requireView()
-        assertEquals("Pistachios, 5 t", preview.findViewById<TextView>(R.id.postDetailsProductNameValue).text)
+        assertEquals("Wanted: bottle capper", preview.findViewById<TextView>(R.id.postDetailsProductNameValue).text)
         preview.findViewById<View>(R.id.btnProductDetails).performClick()
-        val feed = "https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=pistachio"
-        assertTrue(settle { get(feed).contains("\"categories_sub\":{\"_id\":\"sub-nuts\"") && get(feed).contains("\"dir\":\"uploads/") })
+        val feed = "https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=capper"
+        assertTrue(settle { get(feed).contains("\"categories_sub\":{\"_id\":\"sub-packaging\"") && get(feed).contains("\"dir\":\"uploads/") })
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_message)?.text == main.getString(R.string.productPosted) })
     }
 
     companion object {
