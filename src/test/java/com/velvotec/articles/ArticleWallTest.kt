@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -19,7 +20,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpsServer
 import com.velvotec.R
 import com.velvotec.data.local.sharedPreference.UserLocalStore
-import com.velvotec.domain.models.kotlin.coiwall.PostsDataItem
 import com.velvotec.utils.enumClasses.FileType
 import com.velvotec.launch
 import com.velvotec.next
@@ -29,8 +29,6 @@ import com.velvotec.texts
 import com.velvotec.viewControllers.java.activity.ArticleReactionsActivity
 import com.velvotec.viewControllers.kotlin.activity.AddPostActivity
 import com.velvotec.viewControllers.kotlin.activity.MainActivity
-import com.velvotec.viewControllers.kotlin.fragments.CoiwallFragment
-import com.velvotec.viewModel.fragments.CoiwallVM
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,8 +91,16 @@ class ArticleWallTest {
 
     private fun row(main: Activity, caption: String) = rows(main).first { it.findViewById<TextView>(R.id.caption_add_article_txt).text == caption }
 
-    private fun wallModel(main: MainActivity) =
-        ViewModelProvider(main.supportFragmentManager.findFragmentById(R.id.frame_container) as CoiwallFragment)[CoiwallVM::class.java]
+    /** Opens the row's options popup (Droppy) and taps the item. */
+    private fun menu(row: View, title: String) {
+        row.findViewById<View>(R.id.article_option_menu).performClick()
+        settle(500) { false }
+        fun item(v: View): View? = (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { item(g.getChildAt(it)) } }
+            ?: v.takeIf { it.hasOnClickListeners() && texts(it) == listOf(title) }
+        item(row.rootView)!!.performClick()
+    }
+
+    private fun byLi(main: Activity) = rows(main).first { it.findViewById<TextView>(R.id.tv_article_user_name).text == "Li Wei" }
 
     /** Taps yes on the limit confirmation dialog, which shows the usage against the limit. */
     private fun confirm(usage: String) {
@@ -135,15 +141,12 @@ class ArticleWallTest {
         val like = { row(main, fair).findViewById<TextView>(R.id.article_like_reaction_value).text.toString() }
         row(main, fair).findViewById<View>(R.id.article_like_reaction).performClick()
         assertTrue(settle { like() == "1" })
-        val wall = wallModel(main)
-        wall.getList("")
+        main.findViewById<EditText>(R.id.articlesSearchBar).setText("")
         assertTrue(settle { captions(main).size == 2 && like() == "1" })
         row(main, fair).findViewById<View>(R.id.article_like_reaction).performClick()
         assertTrue(settle { like() == "0" })
 
-        // The options popup's items call these view model methods with the row's article.
-        val others = PostsDataItem(id = "art-fair", text = fair)
-        wall.postRepost(others)
+        menu(byLi(main), "Repost")
         confirm("0")
         assertTrue(toast(R.string.coiwall_re_post_toast))
         assertTrue(settle { captions(main) == listOf(fair, fair, harvest) })
@@ -152,24 +155,23 @@ class ArticleWallTest {
         assertEquals("Li Wei", repost.findViewById<TextView>(R.id.articleRePostedFromUserName).text.toString())
         assertEquals("Anna Berg", repost.findViewById<TextView>(R.id.tv_article_user_name).text.toString())
 
-        wall.postShareLink(others)
+        menu(byLi(main), "Share")
         var chooser: Intent? = null
         assertTrue(settle { chooser = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } ?: chooser; chooser != null })
         val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.matches(Regex("https://share-host.example/share/art.+")))
 
-        wall.reportPost(others)
+        menu(byLi(main), "Report")
         confirm("0")
         sheet(main, "ReportContentBottomSheetModalDialog").findViewById<View>(R.id.reportReasonSpam).performClick()
         assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.done)?.isShown == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.done).performClick()
 
-        wall.postBlockPost(others)
+        menu(byLi(main), "Not Interested")
         assertTrue(toast(R.string.coiwall_block_post_toast))
         assertTrue(settle { captions(main) == listOf(fair, harvest) && rows(main)[0].findViewById<View>(R.id.articleRePosted).isShown })
 
-        val mine = PostsDataItem(id = "art-harvest", text = harvest)
-        wall.editPost(mine)
+        menu(row(main, harvest), "Edit")
         confirm("0")
         val edit = sheet(main, "EditPostBS")
         edit.findViewById<EditText>(R.id.caption_edit_article_edit).setText("Hazelnut harvest sold out.")
@@ -177,7 +179,7 @@ class ArticleWallTest {
         assertTrue(toast(R.string.edit_post_done))
         assertTrue(settle { captions(main) == listOf(fair, "Hazelnut harvest sold out.") })
 
-        wall.postDelete(mine)
+        menu(row(main, "Hazelnut harvest sold out."), "Delete")
         confirm("0")
         assertTrue(settle { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) != null })
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -187,10 +189,11 @@ class ArticleWallTest {
     @Test
     fun reactionsScreenListsWhoReactedUnderEachReaction() {
         val main = wall()
-        row(main, fair).findViewById<View>(R.id.article_coin_reaction).performClick()
-        assertTrue(settle { row(main, fair).findViewById<TextView>(R.id.article_coin_reaction_value).text == "1" })
-        // The options popup's "reactions" item starts this screen with the article's id.
-        val reactions = open(Intent(app, ArticleReactionsActivity::class.java).putExtra("article_id", "art-fair"))
+        row(main, harvest).findViewById<View>(R.id.article_coin_reaction).performClick()
+        assertTrue(settle { row(main, harvest).findViewById<TextView>(R.id.article_coin_reaction_value).text == "1" })
+        menu(row(main, harvest), "Reactions")
+        val reactions = next(main)!!
+        assertTrue(reactions is ArticleReactionsActivity)
         assertTrue(settle { texts(reactions.window.decorView).containsAll(listOf("Anna Berg", "Berg Foods GmbH")) })
     }
 
