@@ -20,12 +20,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpsServer
 import com.velvotec.R
 import com.velvotec.data.local.sharedPreference.UserLocalStore
-import com.velvotec.utils.enumClasses.FileType
 import com.velvotec.launch
 import com.velvotec.next
 import com.velvotec.open
 import com.velvotec.settle
 import com.velvotec.texts
+import com.velvotec.utils.enumClasses.FileType
 import com.velvotec.viewControllers.java.activity.ArticleReactionsActivity
 import com.velvotec.viewControllers.kotlin.activity.AddPostActivity
 import com.velvotec.viewControllers.kotlin.activity.MainActivity
