@@ -138,13 +138,16 @@ class ArticleWallTest {
     @Test
     fun articleActionsReactRepostShareBlockReportEditAndDelete() {
         val main = wall()
-        val like = { row(main, fair).findViewById<TextView>(R.id.article_like_reaction_value).text.toString() }
+        val like = { rows(main).firstOrNull()?.findViewById<TextView>(R.id.article_like_reaction_value)?.text.toString() }
         row(main, fair).findViewById<View>(R.id.article_like_reaction).performClick()
         assertTrue(settle { like() == "1" })
-        main.findViewById<EditText>(R.id.articlesSearchBar).setText("")
-        assertTrue(settle { captions(main).size == 2 && like() == "1" })
+        val search = main.findViewById<EditText>(R.id.articlesSearchBar)
+        search.setText("packaging")
+        assertTrue(settle { captions(main) == listOf(fair) && like() == "1" })
         row(main, fair).findViewById<View>(R.id.article_like_reaction).performClick()
         assertTrue(settle { like() == "0" })
+        search.setText("")
+        assertTrue(settle { captions(main) == listOf(fair, harvest) })
 
         menu(byLi(main), "Repost")
         confirm("0")
