@@ -90,6 +90,8 @@ public class BackendServer {
         AccountRoutes.register(this);
         MessagingRoutes.register(this);
         ProfileRoutes.register(this);
+        OpportunityRoutes.register(this);
+        ArticleRoutes.register(this);
     }
 
     void handle(HttpExchange exchange) {
@@ -120,7 +122,9 @@ public class BackendServer {
     }
 
     Reply route(String path, JsonObject params) {
-        Function<JsonObject, Reply> route = routes.get(path);
+        Function<JsonObject, Reply> route = routes.get(path), byId = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+        if (route == null && byId != null) params.addProperty("path_id", path.substring(path.lastIndexOf('/') + 1));
+        route = route != null ? route : byId;
         return route == null ? new Reply(404, object("status", 404, "message", "No route " + path)) : route.apply(params);
     }
 
@@ -153,7 +157,7 @@ public class BackendServer {
         }
     }
 
-    /** Text parts become params; each file part is stored and its param holds the stored path ("uploads/<key>.<ext>"). */
+    /** Text parts become params; each file part is stored and its param holds the stored path ("uploads/<key>.<ext>"), an array when repeated. */
     void multipart(byte[] body, String boundary, JsonObject params) {
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split(Pattern.quote("--" + boundary.replace("\"", "")))) {
@@ -167,7 +171,14 @@ public class BackendServer {
                 String ext = file.group(1).contains(".") ? file.group(1).substring(file.group(1).lastIndexOf('.')) : "";
                 String dir = "uploads/" + pushKey().substring(1) + ext;
                 media.put(dir, content);
-                params.addProperty(name.group(1), dir);
+                JsonElement earlier = params.get(name.group(1));
+                if (earlier == null) params.addProperty(name.group(1), dir);
+                else {
+                    JsonArray dirs = earlier.isJsonArray() ? earlier.getAsJsonArray() : new JsonArray();
+                    if (dirs.isEmpty()) dirs.add(earlier);
+                    dirs.add(dir);
+                    params.add(name.group(1), dirs);
+                }
             } else {
                 params.addProperty(name.group(1), new String(content, StandardCharsets.UTF_8));
             }
