@@ -1,15 +1,15 @@
 package com.velvotec.opportunities
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.content.DialogInterface
-import android.net.Uri
-import android.view.ViewGroup
 import android.app.AlertDialog
-import androidx.fragment.app.DialogFragment
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -146,8 +146,8 @@ class OpportunitiesTest {
 
     @Test
     fun ownerEditsThePostThroughTheFormThenDeletesItFromTheDetailsMenu() {
-        val main = signIn("anna.berg@example.com", "anna1234")
-        openPost(main, ALMONDS)
+        val main = signIn("li.wei@example.com", "wei12345")
+        openPost(main, FILLER)
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
         val details = fragment(main, OpportunityDetailsFragment::class.java)!!
 
@@ -155,25 +155,25 @@ class OpportunitiesTest {
         confirm()
         assertTrue(settle { fragment(main, AddOrUpdateOpportunityFragment::class.java)?.view != null })
         val form = fragment(main, AddOrUpdateOpportunityFragment::class.java)!!
-        assertEquals(ALMONDS, form.requireView().findViewById<TextView>(R.id.productNameInput).text.toString())
-        form.requireView().findViewById<TextView>(R.id.productNameInput).text = "Almonds, 25 t"
+        assertEquals(FILLER, form.requireView().findViewById<TextView>(R.id.productNameInput).text.toString())
+        form.requireView().findViewById<TextView>(R.id.productNameInput).text = "Wanted: liquid filling machine, 6 heads"
         form.setPhotosToUpload(arrayListOf(Uri.fromFile(photo())))
         form.requireView().findViewById<View>(R.id.postPreviewBtn).performClick()
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view?.findViewById<TextView>(R.id.btnProductDetails)?.text == main.getString(R.string.update) })
         fragment(main, OpportunityDetailsFragment::class.java)!!.requireView().findViewById<View>(R.id.btnProductDetails).performClick()
         assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_message)?.text == main.getString(R.string.productPosted) })
-        val feed = get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=almonds")
-        assertTrue(feed.contains("Almonds, 25 t") && feed.contains("\"dir\":\"uploads/"))
+        val feed = get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=filling")
+        assertTrue(feed.contains("Wanted: liquid filling machine, 6 heads") && feed.contains("\"dir\":\"uploads/"))
 
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk).performClick()
-        openPost(main, "Almonds, 25 t")
+        openPost(main, "Wanted: liquid filling machine, 6 heads")
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
         val again = fragment(main, OpportunityDetailsFragment::class.java)!!
         tapMenuItem(again.requireView().findViewById(R.id.productDetailsPageHeaderOptionMenu), "Delete")
         confirm()
         settle(1000) { false }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(settle { !get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=almonds").contains("Almonds") })
+        assertTrue(settle { !get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=filling").contains("filling") })
     }
 
     @Test
