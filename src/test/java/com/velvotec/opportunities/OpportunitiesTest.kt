@@ -162,8 +162,9 @@ class OpportunitiesTest {
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view?.findViewById<TextView>(R.id.btnProductDetails)?.text == main.getString(R.string.update) })
         fragment(main, OpportunityDetailsFragment::class.java)!!.requireView().findViewById<View>(R.id.btnProductDetails).performClick()
         assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_message)?.text == main.getString(R.string.productPosted) })
-        val feed = get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=filling")
-        assertTrue(feed.contains("Wanted: liquid filling machine, 6 heads") && feed.contains("\"dir\":\"uploads/"))
+        // The photo upload goes on after the dialog shows.
+        assertTrue(settle { get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=filling")
+            .let { it.contains("Wanted: liquid filling machine, 6 heads") && it.contains("\"dir\":\"uploads/") } })
 
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk).performClick()
         openPost(main, "Wanted: liquid filling machine, 6 heads")
