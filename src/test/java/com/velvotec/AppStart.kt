@@ -81,9 +81,11 @@ fun launch(): Activity {
     return open(Intent(app, SplashActivity::class.java))
 }
 
+/** Opens the activity that [intent] names or, for an implicit intent, the app activity that declares it, as Android resolves it. */
 fun open(intent: Intent): Activity {
+    val name = intent.resolveActivity(RuntimeEnvironment.getApplication().packageManager).className
     @Suppress("UNCHECKED_CAST")
-    val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+    val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
     controllers[controller.get()] = controller
     return controller.get()
 }
@@ -91,9 +93,10 @@ fun open(intent: Intent): Activity {
 /** Waits up to [ms] for app activities to be started, pauses and stops [from] and opens the last one started. */
 fun next(from: Activity, ms: Long = 60000): Activity? {
     val app = shadowOf(RuntimeEnvironment.getApplication())
+    val packageManager = RuntimeEnvironment.getApplication().packageManager
     var intent: Intent? = null
     if (!settle(ms) {
-            intent = app.nextStartedActivity?.takeIf { it.component?.className?.startsWith("com.velvotec") == true }
+            intent = app.nextStartedActivity?.takeIf { it.resolveActivity(packageManager)?.className?.startsWith("com.velvotec") == true }
             intent != null
         }) return null
     app.clearNextStartedActivities()

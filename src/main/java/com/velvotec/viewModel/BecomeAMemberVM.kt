@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 class BecomeAMemberVM(application: Application) : AndroidViewModel(application) {
@@ -98,16 +99,13 @@ class BecomeAMemberVM(application: Application) : AndroidViewModel(application) 
                     _statusServer.postValue(CurrentStatus.DONE)
                 } else {
                     val body = response.errorBody()?.string() ?: ""
-                    // Posted before the status, so the status observer reads this answer's code.
-                    _errorBody.postValue(
-                        when (response.code()) {
+                    withContext(Dispatchers.Main) {
+                        _errorBody.value = when (response.code()) {
                             404 -> ResponseErrorBody(body).getErrorMessage404()
                             409 -> ResponseErrorBody(body).getErrorMessage409()
                             else -> body
                         }
-                    )
-                    _statusServer.postValue(
-                        when (response.code()) {
+                        _statusServer.value = when (response.code()) {
                             400 -> CurrentStatus.SERVER_ERROR_400
                             401 -> CurrentStatus.SERVER_ERROR_401
                             404 -> CurrentStatus.SERVER_ERROR_404
@@ -115,7 +113,7 @@ class BecomeAMemberVM(application: Application) : AndroidViewModel(application) 
                             500 -> CurrentStatus.SERVER_ERROR_500
                             else -> CurrentStatus.SERVER_ERROR
                         }
-                    )
+                    }
                 }
             } catch (e: Throwable) {
                 // SocketTimeoutException and NoConnectivityException are both IOExceptions.

@@ -18,7 +18,6 @@ import com.velvotec.data.local.sharedPreference.UserLocalStore
 import com.velvotec.launch
 import com.velvotec.logIn
 import com.velvotec.next
-import com.velvotec.open
 import com.velvotec.settle
 import com.velvotec.viewControllers.kotlin.activity.BecomeAMemberActivity
 import com.velvotec.viewControllers.kotlin.activity.LoginActivity
@@ -131,8 +130,11 @@ class AccountJobsTest {
 
     @Test
     fun registerShowsTheCodeFieldWithACountdownAndTheMailedCodeLogsTheNewMemberIn() {
-        assertTrue(start() is LoginActivity)
-        val become = open(Intent(app, BecomeAMemberActivity::class.java))
+        val login = start()
+        assertTrue(login is LoginActivity)
+        login.findViewById<View>(R.id.login_btn_become_a_member).performClick()
+        val become = next(login)!!
+        assertTrue(become is BecomeAMemberActivity)
         val codeLayout = become.findViewById<View>(R.id.verify_code_become_a_member_layout)
         assertFalse(codeLayout.isShown)
         fun register(mail: String) {
@@ -151,13 +153,24 @@ class AccountJobsTest {
         assertTrue(settle { timer.text.isNotEmpty() })
 
         val code = mailedCode("new.member@example.com")
+        type(become, R.id.verify_code_become_a_member_edit, if (code == "000000") "111111" else "000000")
+        assertEquals(app.getString(R.string.error_network_error_404_code_not_found),
+            toastAfter(60000) { become.findViewById<View>(R.id.send_verify_code_become_a_member__btn).performClick() })
         type(become, R.id.verify_code_become_a_member_edit, code)
         become.findViewById<View>(R.id.send_verify_code_become_a_member__btn).performClick()
-        assertTrue(next(become) is MainActivity)
+        val main = next(become)!!
+        assertTrue(main is MainActivity)
         val store = UserLocalStore(app)
         assertTrue(store.userLoggedIn)
         assertTrue(store.userToken.startsWith("usr-"))
         assertTrue(store.userFreshChatRegisterID.isNotEmpty())
+
+        main.findViewById<View>(R.id.main_logout_user).performClick()
+        settle(500) { false }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val again = next(main)!!
+        logIn(again, "new.member@example.com", "tulip2026")
+        assertTrue(next(again) is MainActivity)
     }
 
     @Test
