@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.Instant;
+import java.util.List;
 
 class ProfileRoutes {
     static final String[] POST_TEXTS = {"product_explanation", "product_summary", "specification", "payment_terms", "shipping_terms",
@@ -22,7 +23,9 @@ class ProfileRoutes {
         s.routes.put("/api/v2/app/followingslist", p -> follows(s, string(p, "token"), "followings"));
         s.routes.put("/ios/multi-search", p -> search(s, p));
         s.routes.put("/ios/getcompany", p -> {
-            JsonObject company = s.byId("companies", string(p, "company_id"));
+            JsonObject company = s.byId("companies", string(p, "company_id")), viewer = s.byId("users", string(p, "user_id"));
+            // A company opened from the search screen counts on the viewer's view_company_limit.
+            if (company != null && viewer != null && string(p, "from_search").equals("true")) OpportunityRoutes.use(viewer, "view_company_limit");
             return company == null ? BackendServer.failure("Company not found") : BackendServer.data(company(s, company));
         });
         s.routes.put("/ios/getlanguages", p -> BackendServer.data(s.store.get("languages")));
@@ -63,10 +66,11 @@ class ProfileRoutes {
             JsonObject company = s.byId("companies", string(p, "company_id"));
             if (company == null) return new BackendServer.Reply(404, BackendServer.object("status", 404, "message", "Company not found"));
             String[][] parts = {{"profile", "photo_profile"}, {"document", "photo_documents"}, {"certificate", "photo_certifications"}, {"company", "photo_company"}};
-            p.entrySet().forEach(e -> {
-                for (String[] part : parts) if (e.getKey().startsWith(part[0]))
-                    company.getAsJsonArray(part[1]).add(BackendServer.object("_id", "img" + s.pushKey(), "dir", e.getValue().getAsString(), "is_available", true));
-            });
+            for (String[] part : parts) {
+                JsonElement photos = p.get(part[0]);
+                for (JsonElement dir : photos == null ? new JsonArray() : photos.isJsonArray() ? photos.getAsJsonArray() : List.of(photos))
+                    company.getAsJsonArray(part[1]).add(BackendServer.object("_id", "img" + s.pushKey(), "dir", dir.getAsString(), "is_available", true));
+            }
             return BackendServer.result(200, company(s, company));
         });
         s.routes.put("/ios/removeCompanyPhoto", p -> s.withUser(p, u -> {

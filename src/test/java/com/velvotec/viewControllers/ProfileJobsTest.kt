@@ -1,8 +1,12 @@
 package com.velvotec.viewControllers
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
@@ -16,8 +20,11 @@ import com.velvotec.logIn
 import com.velvotec.next
 import com.velvotec.settle
 import com.velvotec.texts
+import com.velvotec.viewControllers.kotlin.fragments.AddOrUpdateCompanyFragment
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +61,13 @@ class ProfileJobsTest {
         settle { texts(activity.window.decorView).let { all -> words.all { word -> all.any { it.contains(word) } } } }
 
     private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
+
+    private fun companyViews() = JSONObject(URL("https://backend.example/api/v3/user/check_user_restrictions?user_id=usr-anna").readText())
+        .getJSONObject("result").getJSONObject("view_company_limit").getInt("user_usage")
+
+    private fun photo() = File.createTempFile("photo", ".jpg").apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
 
     private fun openFirstResult(search: Activity) {
         val row = { search.findViewById<RecyclerView>(R.id.recyclerView_search_person_company)?.findViewHolderForAdapterPosition(0) }
@@ -95,17 +109,41 @@ class ProfileJobsTest {
         assertTrue(shows(search, "Li Wei"))
         assertTrue(texts(search.window.decorView).none { it.contains("Omar") })
 
-        search.findViewById<TextView>(R.id.searchInput).text = "wei"
+        val input = search.findViewById<TextView>(R.id.searchInput)
+        fun searchFor(text: String) {
+            input.text = text
+            input.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, input.width - 1f, input.height / 2f, 0))
+        }
+        searchFor("nobody")
+        assertTrue(settle { search.findViewById<View>(R.id.txtViwNoResult).isShown })
+        searchFor("wei")
+        assertTrue(shows(search, "Li Wei"))
         filter(search, R.id.btn_filters_apply_user_company)
         assertTrue(settle { search.findViewById<View>(R.id.txtViwNoResult).visibility == View.VISIBLE })
         filter(search, R.id.removeFilters_user_company)
         assertTrue(shows(search, "Li Wei"))
         search.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         assertTrue(shows(search, "Wei Trading Co."))
+        val views = companyViews()
+        repeat(2) {
+            assertTrue(settle { search.findViewById<ViewPager2>(R.id.view_pager) != null })
+            search.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
+            openFirstResult(search)
+            assertTrue(shows(search, "88 Century Avenue"))
+            search.onBackPressed()
+        }
+        assertTrue(settle { search.findViewById<ViewPager2>(R.id.view_pager) != null })
+        assertEquals(views + 2, companyViews())
         search.findViewById<ViewPager2>(R.id.view_pager).currentItem = 0
 
         openFirstResult(search)
         assertTrue(shows(search, "Li Wei", "China, Shanghai", "Wei Trading Co.", "Wanted: liquid ", "Unfollow"))
+        click(search, R.id.see_more_opportunity_user_profile_layout)
+        assertTrue(shows(search, "Li Wei's buying"))
+        search.onBackPressed()
+        click(search, R.id.see_more_post_user_profile_layout)
+        assertTrue(shows(search, "Li Wei's Posts", "Meet us at the packaging fair"))
+        search.onBackPressed()
         search.findViewById<View>(R.id.follow_unfollow_user_profile_btn).performClick()
         assertTrue(shows(search, search.getString(R.string.user_profile_follow)))
 
@@ -168,12 +206,17 @@ class ProfileJobsTest {
         click(main, R.id.chooseImagePageDone)
 
         assertTrue(settle { summary() != null })
+        (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<AddOrUpdateCompanyFragment>().single()
+            .setPhotosToUpload(arrayListOf(Uri.fromFile(photo()), Uri.fromFile(photo())), AddOrUpdateCompanyFragment.COMPANY_PHOTOS_REQUEST_CODE)
         summary().text = "Dried fruits, nuts and seeds since 1998."
         click(main, R.id.btnPremiumApprove)
         assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonOk)?.isShown == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk).performClick()
         company.performClick()
         assertTrue(shows(main, "Dried fruits, nuts and seeds since 1998."))
-        assertEquals(View.GONE, main.findViewById<View>(R.id.relativeLayoutPhotos).visibility)
+        assertTrue(settle { main.findViewById<View>(R.id.relativeLayoutPhotos).isShown })
+        click(main, R.id.imgViwPhotos)
+        assertTrue(shows(main, "Berg Foods GmbH Company Photos"))
+        assertEquals(2, main.findViewById<RecyclerView>(R.id.imagesList).adapter!!.itemCount)
     }
 }

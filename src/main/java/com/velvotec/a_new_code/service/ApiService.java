@@ -1,5 +1,7 @@
 package com.velvotec.a_new_code.service;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.velvotec.a_new_code.forgot_password.model.ForgotPasswordResetPasswordModel;
@@ -22,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Each ApiService builds its own OkHttpClient and Retrofit instance, so separate instances do not
- * share a connection pool.
+ * share a connection pool. Its callbacks run on the main thread, as on Android.
  */
 public class ApiService {
 
@@ -50,6 +52,7 @@ public class ApiService {
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(ApiRepository.class);
     }

@@ -1,5 +1,7 @@
 package com.velvotec.data.remote.retrofit
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -9,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Builds one Retrofit instance on first access and returns that same instance afterwards, so every
- * API created from it shares this client.
+ * API created from it shares this client. Its callbacks run on the main thread, as on Android.
  */
 object RetrofitClient {
     private const val BASE_URL = "https://api.example"
@@ -40,6 +42,7 @@ object RetrofitClient {
                     .baseUrl("$BASE_URL$PORT")
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(gson))
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .build()
             }
             return retrofit!!

@@ -22,6 +22,7 @@ import com.velvotec.domain.models.PostModel;
 import com.velvotec.userPosts.UserPostsRecyclerViewAdapter;
 import com.velvotec.userPosts.UserPostsViewModel;
 import com.velvotec.userPosts.UserPostsViewModelFactory;
+import com.velvotec.viewControllers.kotlin.activity.MainActivity;
 import com.velvotec.viewControllers.kotlin.fragments.OpportunityDetailsFragment;
 
 /**
@@ -46,12 +47,13 @@ public class UserProductsFragmentJAVA extends Fragment {
     private boolean isMyProfile = true;
 
     /**
-     * Hides both activity app bars on every resume. Nothing in this class shows them again.
+     * Hides both app bars of MainActivity, when it is the host, on every resume. Nothing in this
+     * class shows them again.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (getActivity() != null) {
+        if (getActivity() instanceof MainActivity) {
             getActivity().findViewById(R.id.app_bar_main_include).setVisibility(View.GONE);
             getActivity().findViewById(R.id.layout_appbar_coimex).setVisibility(View.GONE);
         }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvotec.R
 import com.velvotec.data.local.sharedPreference.UserLocalStore
 import com.velvotec.databinding.FragmentUserPostsBinding
+import com.velvotec.viewControllers.kotlin.activity.MainActivity
 import com.velvotec.viewControllers.kotlin.adapter.userPostPagination.PostAdapter
 import com.velvotec.viewControllers.kotlin.adapter.userPostPagination.PostFooterLoadStateAdapter
 import com.velvotec.viewModel.fragments.UserProductVM
@@ -46,8 +47,8 @@ class UserPostsFragment : Fragment() {
     }
     override fun onResume() {
         super.onResume()
-        // The activity's app bars are hidden again on every resume.
-        activity?.apply {
+        // MainActivity's app bars are hidden again on every resume; other hosts have none.
+        (activity as? MainActivity)?.apply {
             findViewById<View>(R.id.app_bar_main_include).visibility = View.GONE
             findViewById<View>(R.id.layout_appbar_coimex).visibility = View.GONE
         }
