@@ -140,16 +140,16 @@ class ProfileJobsTest {
         assertTrue(shows(search, "Li Wei", "China, Shanghai", "Wei Trading Co.", "Wanted: liquid ", "Unfollow"))
         click(search, R.id.see_more_opportunity_user_profile_layout)
         assertTrue(shows(search, "Li Wei's buying"))
-        search.onBackPressed()
+        click(search, R.id.myProductsPageHeaderBackBtn)
         click(search, R.id.see_more_post_user_profile_layout)
         assertTrue(shows(search, "Li Wei's Posts", "Meet us at the packaging fair"))
         search.onBackPressed()
-        search.findViewById<View>(R.id.follow_unfollow_user_profile_btn).performClick()
-        assertTrue(shows(search, search.getString(R.string.user_profile_follow)))
+        val button = { search.findViewById<TextView>(R.id.follow_unfollow_user_profile_btn) }
+        button().performClick()
+        assertTrue(settle { button().text == search.getString(R.string.user_profile_follow) })
 
         search.onBackPressed()
         openFirstResult(search)
-        val button = { search.findViewById<TextView>(R.id.follow_unfollow_user_profile_btn) }
         assertTrue(settle { button()?.text == search.getString(R.string.user_profile_follow) })
         button().performClick()
         assertTrue(settle { button().text == search.getString(R.string.user_profile_unfollow) })

@@ -135,6 +135,7 @@ public class UserProductsFragmentJAVA extends Fragment {
             String title = targetUserName + "'s " + type;
             pageTitle.setText(title);
         }
+        view.findViewById(R.id.myProductsPageHeaderBackBtn).setOnClickListener(v -> requireActivity().onBackPressed());
         RecyclerView recyclerView = view.findViewById(R.id.userPostsRecyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
