@@ -113,8 +113,10 @@ class OpportunitiesTest {
         val main = signIn("li.wei@example.com", "wei12345")
         assertTrue(settle { feed(main) == listOf(FILLER, ALMONDS) })
 
+        main.findViewById<TextView>(R.id.posts_searchView).text = "zanzibar-pepper"
+        assertTrue(settle { main.findViewById<View>(R.id.noPostExists).isShown && !main.findViewById<View>(R.id.postsRecyclerView).isShown })
         main.findViewById<TextView>(R.id.posts_searchView).text = "almond"
-        assertTrue(settle { feed(main) == listOf(ALMONDS) })
+        assertTrue(settle { feed(main) == listOf(ALMONDS) && main.findViewById<View>(R.id.postsRecyclerView).isShown && !main.findViewById<View>(R.id.noPostExists).isShown })
         main.findViewById<TextView>(R.id.posts_searchView).text = ""
         assertTrue(settle { feed(main) == listOf(FILLER, ALMONDS) })
 

@@ -197,11 +197,11 @@ public class PostsFragmentJAVA extends Fragment {
 
 
         viewModel.getNoPostExists().observe(getViewLifecycleOwner(), aBoolean -> {
-            // Only a true value changes visibility. False or null leaves the list and the empty
-            // notice as they are.
-            if (aBoolean != null && aBoolean) {
-                binding.postsRecyclerView.setVisibility(View.GONE);
-                binding.noPostExists.setVisibility(View.VISIBLE);
+            // True shows the empty notice in place of the list, false shows the list again. Null
+            // leaves both as they are.
+            if (aBoolean != null) {
+                binding.postsRecyclerView.setVisibility(aBoolean ? View.GONE : View.VISIBLE);
+                binding.noPostExists.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
             }
         });
 

@@ -48,8 +48,7 @@ public class PostsDataSource extends ItemKeyedDataSource<String, PostModel> {
     private ApiService apiService;
     private MutableLiveData<NetworkState> networkState;
     /**
-     * Posted true only when the first page comes back empty. Nothing in this class ever posts
-     * false.
+     * Posted on each first page: true when it comes back empty, false when it has rows.
      */
     private MutableLiveData<Boolean> noPostExists = new MutableLiveData<>();
     private MutableLiveData<NetworkState> initialLoading;
@@ -276,11 +275,10 @@ public class PostsDataSource extends ItemKeyedDataSource<String, PostModel> {
                                             // means the list has no placeholders beyond the loaded
                                             // rows.
                                             callback.onResult(posts, 0, data.size());
-                                        } else {
-                                            // An empty first page delivers no rows and raises the
-                                            // flag that no posts exist.
-                                            noPostExists.postValue(true);
                                         }
+                                        // An empty first page delivers no rows and raises the
+                                        // flag that no posts exist; a page with rows lowers it.
+                                        noPostExists.postValue(data.isEmpty());
 
                                         // LOADED is posted for both empty and non-empty first
                                         // pages, but only after a response with status 200.
