@@ -120,8 +120,15 @@ class OpportunitiesTest {
         main.findViewById<TextView>(R.id.posts_searchView).text = ""
         assertTrue(settle { feed(main) == listOf(FILLER, ALMONDS) })
 
+        // The filter panel still gets its choices after the Add form was opened.
+        val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        navigation.selectedItemId = R.id.action_add_opportunity
+        assertTrue(settle { fragment(main, AddOrUpdateOpportunityFragment::class.java)?.view != null })
+        navigation.selectedItemId = R.id.action_home
+        assertTrue(settle { fragment(main, AddOrUpdateOpportunityFragment::class.java) == null && feed(main) == listOf(FILLER, ALMONDS) })
         main.findViewById<View>(R.id.btn_countries).performClick()
         tapSpinnerItem(main, "China")
+        assertEquals("China", main.findViewById<TextView>(R.id.btn_countries_selected).text.toString())
         main.findViewById<View>(R.id.btn_filters_apply).performClick()
         assertTrue(settle { feed(main) == listOf(FILLER) })
     }

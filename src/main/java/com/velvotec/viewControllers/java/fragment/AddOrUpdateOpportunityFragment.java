@@ -569,7 +569,8 @@ public class AddOrUpdateOpportunityFragment extends Fragment {
 
 
         // This is a single static listener, so each new view replaces it, and only the most
-        // recently created view gets spinner events. Events from other fragments are ignored.
+        // recently created view gets spinner events; the home filter panel puts its own back when
+        // it shows a spinner. Events from other fragments are ignored.
         DataReceiver.onItemClickedSpinner = new OnItemClickedSpinner() {
 
             @Override

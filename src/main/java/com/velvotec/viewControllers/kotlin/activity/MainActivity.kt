@@ -145,6 +145,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     var categoriesSpinnerFragment: SpinnerFragment? = null
     var categoriesSpinnerCollection: MutableMap<String, SpinnerItem> =
         LinkedHashMap()
+    private lateinit var filterSpinnerListener: OnItemClickedSpinner
     private lateinit var gson: Gson
     private lateinit var binding: ActivityMainJavaBinding
     private lateinit var viewModel: MainActivityViewModel
@@ -383,8 +384,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         binding.btnCountries.setOnClickListener(countries)
         // Callbacks are held in a static field and tell the two spinners apart only by identity
         // (===). The fragment instances stored in the fields must be the ones that were shown; a
-        // new SpinnerFragment created elsewhere matches neither branch.
-        DataReceiver.onItemClickedSpinner = object : OnItemClickedSpinner {
+        // new SpinnerFragment created elsewhere matches neither branch. Other screens' forms put
+        // their own listener in the same field, so the dialog loadFragment puts this one back
+        // each time it shows a spinner of the panel.
+        filterSpinnerListener = object : OnItemClickedSpinner {
             override fun OnEvent(data: ArrayList<SpinnerItem>, fragment: Fragment) {
                 if (fragment === categoriesSpinnerFragment) {
                     for (item in data) {
@@ -1151,6 +1154,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         confirmBundle.putSerializable("selected", selected)
         confirmBundle.putInt("p", p)
         fragment!!.arguments = confirmBundle
+        DataReceiver.onItemClickedSpinner = filterSpinnerListener
         fragment.show(transaction, "")
     }
 
