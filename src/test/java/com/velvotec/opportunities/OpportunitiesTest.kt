@@ -155,8 +155,15 @@ class OpportunitiesTest {
 
     @Test
     fun ownerEditsThePostThroughTheFormThenDeletesItFromTheDetailsMenu() {
-        val main = signIn("li.wei@example.com", "wei12345")
-        openPost(main, FILLER)
+        // The owner signs in after another member has signed out: the photos go with the owner's token.
+        val first = signIn("li.wei@example.com", "wei12345")
+        first.findViewById<View>(R.id.main_logout_user).performClick()
+        settle(500) { false }
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        val login = next(first)!!
+        logIn(login, "anna.berg@example.com", "anna1234")
+        val main = next(login)!!
+        openPost(main, ALMONDS)
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
         val details = fragment(main, OpportunityDetailsFragment::class.java)!!
 
@@ -164,26 +171,26 @@ class OpportunitiesTest {
         confirm()
         assertTrue(settle { fragment(main, AddOrUpdateOpportunityFragment::class.java)?.view != null })
         val form = fragment(main, AddOrUpdateOpportunityFragment::class.java)!!
-        assertEquals(FILLER, form.requireView().findViewById<TextView>(R.id.productNameInput).text.toString())
-        form.requireView().findViewById<TextView>(R.id.productNameInput).text = "Wanted: liquid filling machine, 6 heads"
+        assertEquals(ALMONDS, form.requireView().findViewById<TextView>(R.id.productNameInput).text.toString())
+        form.requireView().findViewById<TextView>(R.id.productNameInput).text = "Almonds, 25 t"
         form.setPhotosToUpload(arrayListOf(Uri.fromFile(photo())))
         form.requireView().findViewById<View>(R.id.postPreviewBtn).performClick()
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view?.findViewById<TextView>(R.id.btnProductDetails)?.text == main.getString(R.string.update) })
         fragment(main, OpportunityDetailsFragment::class.java)!!.requireView().findViewById<View>(R.id.btnProductDetails).performClick()
         assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_message)?.text == main.getString(R.string.productPosted) })
         // The photo upload goes on after the dialog shows.
-        assertTrue(settle { get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=filling")
-            .let { it.contains("Wanted: liquid filling machine, 6 heads") && it.contains("\"dir\":\"uploads/") } })
+        assertTrue(settle { get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=almonds")
+            .let { it.contains("Almonds, 25 t") && it.contains("\"dir\":\"uploads/") } })
 
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk).performClick()
-        openPost(main, "Wanted: liquid filling machine, 6 heads")
+        openPost(main, "Almonds, 25 t")
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
         val again = fragment(main, OpportunityDetailsFragment::class.java)!!
         tapMenuItem(again.requireView().findViewById(R.id.productDetailsPageHeaderOptionMenu), "Delete")
         confirm()
         settle(1000) { false }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(settle { !get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=filling").contains("filling") })
+        assertTrue(settle { !get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=almonds").contains("Almonds") })
     }
 
     @Test

@@ -20,13 +20,13 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Holds one API instance and one user token for the whole process; both are read when the object
- * is first used.
+ * Holds one API instance for the whole process, made when the object is first used. The user
+ * token is read on each upload, so it is the signed-in user's.
  */
 object PostRepository {
 
     private val postApi = RetrofitClient.retrofitClient.create(OpportunityApi::class.java)
-    private val token = UserLocalStore(AppClass.context).userToken
+    private val token get() = UserLocalStore(AppClass.context).userToken
     private val TAG = "PostRepository"
 
     fun upload(postId: String, companyId: String, photosUris: Array<Uri>?): MutableLiveData<ApiResponse<PostDataModel>> {
