@@ -178,9 +178,9 @@ class OpportunitiesTest {
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view?.findViewById<TextView>(R.id.btnProductDetails)?.text == main.getString(R.string.update) })
         fragment(main, OpportunityDetailsFragment::class.java)!!.requireView().findViewById<View>(R.id.btnProductDetails).performClick()
         assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_message)?.text == main.getString(R.string.productPosted) })
-        // The photo upload goes on after the dialog shows.
+        // The photo upload goes on after the dialog shows. The post keeps its currency.
         assertTrue(settle { get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=almonds")
-            .let { it.contains("Almonds, 25 t") && it.contains("\"dir\":\"uploads/") } })
+            .let { it.contains("Almonds, 25 t") && it.contains("\"price_type\":\"eur\"") && it.contains("\"dir\":\"uploads/") } })
 
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk).performClick()
         openPost(main, "Almonds, 25 t")

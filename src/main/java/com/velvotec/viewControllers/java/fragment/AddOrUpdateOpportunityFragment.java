@@ -368,6 +368,7 @@ public class AddOrUpdateOpportunityFragment extends Fragment {
             spinnerItem.setHId(thisPost.getCategoryId());
             spinnerItem.setName(thisPost.getSubCategoryName());
             selectedCategoriesSpinnerCollection.add(spinnerItem);
+            setPriceType(thisPost.getPriceType());
             // This replaces the empty list from onCreate with the post's photos, which may be
             // null.
             uploadedPhotos = thisPost.getPhotos();
