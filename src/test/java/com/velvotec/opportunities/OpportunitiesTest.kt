@@ -28,6 +28,7 @@ import com.velvotec.viewControllers.java.fragment.ChatFragmentJAVA
 import com.velvotec.viewControllers.java.fragment.ReportContentBottomSheetModalDialog
 import com.velvotec.viewControllers.java.fragment.SpinnerFragment
 import com.velvotec.viewControllers.kotlin.activity.LoginActivity
+import com.velvotec.viewControllers.kotlin.fragments.ChooseImageFragment
 import com.velvotec.viewControllers.kotlin.fragments.OpportunityDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -206,8 +207,13 @@ class OpportunitiesTest {
         settle(3000) { false }
         view.findViewById<View>(R.id.categoriesSpinner).performClick()
         tapSpinnerItem(main, "Packaging Machines")
+        // The category chosen before the photo chooser is still chosen after it.
+        view.findViewById<View>(R.id.addProductPhoto).performClick()
+        assertTrue(settle { fragment(main, ChooseImageFragment::class.java)?.view != null })
+        fragment(main, ChooseImageFragment::class.java)!!.requireView().findViewById<View>(R.id.chooseImagePageDone).performClick()
+        assertTrue(settle { fragment(main, ChooseImageFragment::class.java) == null && form.view != null })
         form.setPhotosToUpload(arrayListOf(Uri.fromFile(photo())))
-        view.findViewById<View>(R.id.postPreviewBtn).performClick()
+        form.requireView().findViewById<View>(R.id.postPreviewBtn).performClick()
 
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
         val preview = fragment(main, OpportunityDetailsFragment::class.java)!!.requireView()

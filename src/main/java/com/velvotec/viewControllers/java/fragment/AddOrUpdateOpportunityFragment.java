@@ -219,6 +219,7 @@ public class AddOrUpdateOpportunityFragment extends Fragment {
         thisPost = new PostModel();
         selectedImagesToUploadListUris = new ArrayList<>();
         categoriesSpinnerCollection = new ArrayList<>();
+        selectedCategoriesSpinnerCollection = new ArrayList<>();
         categoriesSpinnerFragment = new SpinnerFragment();
         // This needs an attached activity, because getCategories calls requireActivity.
         getCategories();
@@ -308,9 +309,6 @@ public class AddOrUpdateOpportunityFragment extends Fragment {
                 isCategoriesSpinnerOpen = true;
             }
         });
-        // The selection list is recreated on every view creation, before the arguments below add
-        // the edited post's category to it.
-        selectedCategoriesSpinnerCollection = new ArrayList<>();
         Bundle args = getArguments();
         if (args != null) {
             if (args.containsKey("action")) {
@@ -367,7 +365,10 @@ public class AddOrUpdateOpportunityFragment extends Fragment {
             spinnerItem.setId(thisPost.getSubCategoryId());
             spinnerItem.setHId(thisPost.getCategoryId());
             spinnerItem.setName(thisPost.getSubCategoryName());
-            selectedCategoriesSpinnerCollection.add(spinnerItem);
+            // The selection lives as long as the fragment, so the post's category goes in on the
+            // first view only and a category chosen before the photo chooser stays.
+            if (selectedCategoriesSpinnerCollection.isEmpty())
+                selectedCategoriesSpinnerCollection.add(spinnerItem);
             setPriceType(thisPost.getPriceType());
             // This replaces the empty list from onCreate with the post's photos, which may be
             // null.
@@ -391,6 +392,9 @@ public class AddOrUpdateOpportunityFragment extends Fragment {
             binding.addPostPageHeaderClear.setVisibility(View.VISIBLE);
             binding.addPostPageHeaderClear.setOnClickListener(view -> clear());
         }
+        // A view made again after the photo chooser shows the category chosen before it.
+        if (selectedCategoriesSpinnerCollection.size() > 0)
+            binding.selectedCategories.setText(selectedCategoriesSpinnerCollection.get(0).getName());
 
         // Importer wording is used when either the company is an importer or the edited post was a
         // buyer post.
