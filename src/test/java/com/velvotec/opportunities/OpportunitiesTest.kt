@@ -28,6 +28,7 @@ import com.velvotec.viewControllers.java.fragment.ChatFragmentJAVA
 import com.velvotec.viewControllers.java.fragment.ReportContentBottomSheetModalDialog
 import com.velvotec.viewControllers.java.fragment.SpinnerFragment
 import com.velvotec.viewControllers.kotlin.activity.LoginActivity
+import com.velvotec.viewControllers.kotlin.fragments.ChooseImageFragment
 import com.velvotec.viewControllers.kotlin.fragments.OpportunityDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,13 +114,22 @@ class OpportunitiesTest {
         val main = signIn("li.wei@example.com", "wei12345")
         assertTrue(settle { feed(main) == listOf(FILLER, ALMONDS) })
 
+        main.findViewById<TextView>(R.id.posts_searchView).text = "zanzibar-pepper"
+        assertTrue(settle { main.findViewById<View>(R.id.noPostExists).isShown && !main.findViewById<View>(R.id.postsRecyclerView).isShown })
         main.findViewById<TextView>(R.id.posts_searchView).text = "almond"
-        assertTrue(settle { feed(main) == listOf(ALMONDS) })
+        assertTrue(settle { feed(main) == listOf(ALMONDS) && main.findViewById<View>(R.id.postsRecyclerView).isShown && !main.findViewById<View>(R.id.noPostExists).isShown })
         main.findViewById<TextView>(R.id.posts_searchView).text = ""
         assertTrue(settle { feed(main) == listOf(FILLER, ALMONDS) })
 
+        // The filter panel still gets its choices after the Add form was opened.
+        val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        navigation.selectedItemId = R.id.action_add_opportunity
+        assertTrue(settle { fragment(main, AddOrUpdateOpportunityFragment::class.java)?.view != null })
+        navigation.selectedItemId = R.id.action_home
+        assertTrue(settle { fragment(main, AddOrUpdateOpportunityFragment::class.java) == null && feed(main) == listOf(FILLER, ALMONDS) })
         main.findViewById<View>(R.id.btn_countries).performClick()
         tapSpinnerItem(main, "China")
+        assertEquals("China", main.findViewById<TextView>(R.id.btn_countries_selected).text.toString())
         main.findViewById<View>(R.id.btn_filters_apply).performClick()
         assertTrue(settle { feed(main) == listOf(FILLER) })
     }
@@ -146,8 +156,15 @@ class OpportunitiesTest {
 
     @Test
     fun ownerEditsThePostThroughTheFormThenDeletesItFromTheDetailsMenu() {
-        val main = signIn("li.wei@example.com", "wei12345")
-        openPost(main, FILLER)
+        // The owner signs in after another member has signed out: the photos go with the owner's token.
+        val first = signIn("li.wei@example.com", "wei12345")
+        first.findViewById<View>(R.id.main_logout_user).performClick()
+        settle(500) { false }
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        val login = next(first)!!
+        logIn(login, "anna.berg@example.com", "anna1234")
+        val main = next(login)!!
+        openPost(main, ALMONDS)
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
         val details = fragment(main, OpportunityDetailsFragment::class.java)!!
 
@@ -155,26 +172,26 @@ class OpportunitiesTest {
         confirm()
         assertTrue(settle { fragment(main, AddOrUpdateOpportunityFragment::class.java)?.view != null })
         val form = fragment(main, AddOrUpdateOpportunityFragment::class.java)!!
-        assertEquals(FILLER, form.requireView().findViewById<TextView>(R.id.productNameInput).text.toString())
-        form.requireView().findViewById<TextView>(R.id.productNameInput).text = "Wanted: liquid filling machine, 6 heads"
+        assertEquals(ALMONDS, form.requireView().findViewById<TextView>(R.id.productNameInput).text.toString())
+        form.requireView().findViewById<TextView>(R.id.productNameInput).text = "Almonds, 25 t"
         form.setPhotosToUpload(arrayListOf(Uri.fromFile(photo())))
         form.requireView().findViewById<View>(R.id.postPreviewBtn).performClick()
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view?.findViewById<TextView>(R.id.btnProductDetails)?.text == main.getString(R.string.update) })
         fragment(main, OpportunityDetailsFragment::class.java)!!.requireView().findViewById<View>(R.id.btnProductDetails).performClick()
         assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_message)?.text == main.getString(R.string.productPosted) })
-        // The photo upload goes on after the dialog shows.
-        assertTrue(settle { get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=filling")
-            .let { it.contains("Wanted: liquid filling machine, 6 heads") && it.contains("\"dir\":\"uploads/") } })
+        // The photo upload goes on after the dialog shows. The post keeps its currency.
+        assertTrue(settle { get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=almonds")
+            .let { it.contains("Almonds, 25 t") && it.contains("\"price_type\":\"eur\"") && it.contains("\"dir\":\"uploads/") } })
 
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk).performClick()
-        openPost(main, "Wanted: liquid filling machine, 6 heads")
+        openPost(main, "Almonds, 25 t")
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
         val again = fragment(main, OpportunityDetailsFragment::class.java)!!
         tapMenuItem(again.requireView().findViewById(R.id.productDetailsPageHeaderOptionMenu), "Delete")
         confirm()
         settle(1000) { false }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(settle { !get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=filling").contains("filling") })
+        assertTrue(settle { !get("https://backend.example/api/v3/post?token=usr-li&lastId=0&take=10&search=almonds").contains("Almonds") })
     }
 
     @Test
@@ -190,8 +207,13 @@ class OpportunitiesTest {
         settle(3000) { false }
         view.findViewById<View>(R.id.categoriesSpinner).performClick()
         tapSpinnerItem(main, "Packaging Machines")
+        // The category chosen before the photo chooser is still chosen after it.
+        view.findViewById<View>(R.id.addProductPhoto).performClick()
+        assertTrue(settle { fragment(main, ChooseImageFragment::class.java)?.view != null })
+        fragment(main, ChooseImageFragment::class.java)!!.requireView().findViewById<View>(R.id.chooseImagePageDone).performClick()
+        assertTrue(settle { fragment(main, ChooseImageFragment::class.java) == null && form.view != null })
         form.setPhotosToUpload(arrayListOf(Uri.fromFile(photo())))
-        view.findViewById<View>(R.id.postPreviewBtn).performClick()
+        form.requireView().findViewById<View>(R.id.postPreviewBtn).performClick()
 
         assertTrue(settle { fragment(main, OpportunityDetailsFragment::class.java)?.view != null })
         val preview = fragment(main, OpportunityDetailsFragment::class.java)!!.requireView()
