@@ -11,6 +11,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -30,6 +31,7 @@ import com.velvotec.viewControllers.java.fragment.SpinnerFragment
 import com.velvotec.viewControllers.kotlin.activity.LoginActivity
 import com.velvotec.viewControllers.kotlin.fragments.ChooseImageFragment
 import com.velvotec.viewControllers.kotlin.fragments.OpportunityDetailsFragment
+import com.velvotec.viewModel.PostsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -143,6 +145,8 @@ class OpportunitiesTest {
         assertTrue(settle { get("https://backend.example/api/v3/user/check_user_restrictions?user_id=usr-li").contains("\"view_opportunities_limit\":{\"canUse\":true,\"user_usage\":1,") })
 
         val details = fragment(main, OpportunityDetailsFragment::class.java)!!
+        // The message button asks for confirmation once the details screen has read the user's limits again.
+        assertTrue(settle { ViewModelProvider(details)[PostsViewModel::class.java].startDirectConversationLimit != null })
         details.requireView().findViewById<View>(R.id.postDetailsSendMessageFabBtn).performClick()
         confirm()
         assertTrue(settle { details.childFragmentManager.fragments.any { it is ChatFragmentJAVA } })
