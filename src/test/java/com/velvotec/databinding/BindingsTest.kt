@@ -4,9 +4,15 @@ import android.app.Application
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputLayout
 import com.velvotec.a_new_code.forgot_password.view_model.ForgotPasswordViewModel
 import com.velvotec.a_new_code.search_member.FilterDialogViewModel
 import org.junit.Assert.assertEquals
@@ -40,13 +46,28 @@ class BindingsTest {
                 val missing = type.declaredFields.filter {
                     Modifier.isPublic(it.modifiers) && View::class.java.isAssignableFrom(it.type) && it.get(binding) == null
                 }.map { it.name }
-                if (missing.isEmpty()) null else "$name: $missing not found"
+                val unreadable = unreadable(binding.root)
+                if (missing.isEmpty() && unreadable.isEmpty()) null else "$name: $missing not found, $unreadable without a word or hint"
             } catch (e: Throwable) {
                 "$name: ${generateSequence(e) { it.cause }.last()}"
             }
         }
         assertEquals(87, names.size)
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    /** The visible controls a user can't tell apart: a button with neither word nor picture, a field with no hint. */
+    private fun unreadable(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        if (view is ViewGroup) return (0 until view.childCount).flatMap { unreadable(view.getChildAt(it)) }
+        val blank = when (view) {
+            is EditText -> view.hint.isNullOrBlank() &&
+                generateSequence(view.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint.isNullOrBlank()
+            is Button -> view.text.isBlank() && view.compoundDrawables.all { it == null } && (view as? MaterialButton)?.icon == null
+            is ImageButton -> view.drawable == null
+            else -> false
+        }
+        return if (!blank) emptyList() else listOf(if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id))
     }
 
     @Test
