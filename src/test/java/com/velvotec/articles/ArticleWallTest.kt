@@ -198,6 +198,8 @@ class ArticleWallTest {
         val reactions = next(main)!!
         assertTrue(reactions is ArticleReactionsActivity)
         assertTrue(settle { texts(reactions.window.decorView).containsAll(listOf("Anna Berg", "Berg Foods GmbH")) })
+        reactions.findViewById<View>(R.id.img_Back_add_article).performClick()
+        assertTrue(reactions.isFinishing)
     }
 
     @Test

@@ -48,6 +48,7 @@ public class ArticleReactionsActivity extends AppCompatActivity implements
         reactionsTabLayout.getTabAt(0).setIcon(R.drawable.article_reactions_likes_tab);
         reactionsTabLayout.getTabAt(1).setIcon(R.drawable.coin_normal);
         reactionsTabLayout.getTabAt(2).setIcon(R.drawable.hand_normal);
+        findViewById(R.id.img_Back_add_article).setOnClickListener(v -> onBackPressed());
     }
 
     @Override
