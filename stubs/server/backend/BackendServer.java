@@ -327,21 +327,24 @@ public class BackendServer {
                 "company_service", company == null ? "" : string(company, "service"));
     }
 
-    /** The support contact and the user's conversation with it, opened on first request. */
-    JsonObject supportInformation(JsonObject user) {
-        JsonObject support = find("users", "role", "support"), conversation = null;
+    /** The conversation of the two users, opened on first request. */
+    JsonObject conversation(JsonObject user, JsonObject other) {
         for (JsonElement c : store.getAsJsonArray("conversations")) {
             JsonArray members = c.getAsJsonObject().getAsJsonArray("members");
-            if (members.contains(user.get("_id")) && members.contains(support.get("_id"))) conversation = c.getAsJsonObject();
+            if (members.contains(user.get("_id")) && members.contains(other.get("_id"))) return c.getAsJsonObject();
         }
-        if (conversation == null) {
-            JsonArray members = new JsonArray();
-            members.add(user.get("_id"));
-            members.add(support.get("_id"));
-            conversation = object("_id", "cnv" + pushKey(), "create_date", Instant.now().toString());
-            conversation.add("members", members);
-            store.getAsJsonArray("conversations").add(conversation);
-        }
+        JsonArray members = new JsonArray();
+        members.add(user.get("_id"));
+        members.add(other.get("_id"));
+        JsonObject conversation = object("_id", "cnv" + pushKey(), "create_date", Instant.now().toString());
+        conversation.add("members", members);
+        store.getAsJsonArray("conversations").add(conversation);
+        return conversation;
+    }
+
+    /** The support contact and the user's conversation with it, opened on first request. */
+    JsonObject supportInformation(JsonObject user) {
+        JsonObject support = find("users", "role", "support"), conversation = conversation(user, support);
         return object("conversationId", string(conversation, "_id"), "id", string(support, "_id"), "name", string(support, "name"),
                 "lastName", string(support, "lastname"), "fullName", string(support, "name") + " " + string(support, "lastname"),
                 "mail", string(support, "mail"));

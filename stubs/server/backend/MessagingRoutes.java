@@ -63,20 +63,9 @@ final class MessagingRoutes {
 
     /** Stores the message (with the uploaded file, if any) in the conversation of the two users, opened on the first one. */
     static String send(BackendServer s, JsonObject sender, String receiverId, JsonObject p) {
-        JsonObject receiver = s.byId("users", receiverId), conversation = null;
+        JsonObject receiver = s.byId("users", receiverId);
         if (receiver == null) throw new IllegalArgumentException("Receiver not found");
-        for (JsonElement c : s.store.getAsJsonArray("conversations")) {
-            JsonArray members = c.getAsJsonObject().getAsJsonArray("members");
-            if (members.contains(sender.get("_id")) && members.contains(receiver.get("_id"))) conversation = c.getAsJsonObject();
-        }
-        if (conversation == null) {
-            JsonArray members = new JsonArray();
-            members.add(sender.get("_id"));
-            members.add(receiver.get("_id"));
-            conversation = object("_id", "cnv" + s.pushKey(), "create_date", Instant.now().toString());
-            conversation.add("members", members);
-            s.store.getAsJsonArray("conversations").add(conversation);
-        }
+        JsonObject conversation = s.conversation(sender, receiver);
         String key = s.pushKey(), id = string(conversation, "_id");
         JsonArray files = new JsonArray();
         if (p.has("msg_files")) files.add(object("_id", key, "dir", string(p, "msg_files"), "is_available", true));
