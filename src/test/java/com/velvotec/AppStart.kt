@@ -12,9 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.sun.net.httpserver.HttpsServer
 import com.velvotec.viewControllers.kotlin.activity.LoginActivity
 import com.velvotec.viewControllers.kotlin.activity.SplashActivity
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,25 +33,35 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+    @get:Rule val backend = Backend()
+
     @Test
     fun start() {
-        val server = BackendServer.start(443)
-        try {
-            var screen = launch()
-            while (true) screen = next(screen, 3000) ?: break
-            val user = System.getProperty("app.user")
-            if (user != null && screen is LoginActivity) logIn(screen, user, System.getProperty("app.password", ""))
-            while (true) screen = next(screen, 3000) ?: break
-            println("Screen: ${screen.javaClass.name}\n" + texts(screen.window.decorView).joinToString("\n") { "  $it" })
-            val root = screen.window.decorView
-            val png = File("target/${screen.javaClass.simpleName}.png")
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Picture: ${png.absolutePath}")
-        } finally {
-            server.stop(0)
-        }
+        var screen = launch()
+        while (true) screen = next(screen, 3000) ?: break
+        val user = System.getProperty("app.user")
+        if (user != null && screen is LoginActivity) logIn(screen, user, System.getProperty("app.password", ""))
+        while (true) screen = next(screen, 3000) ?: break
+        println("Screen: ${screen.javaClass.name}\n" + texts(screen.window.decorView).joinToString("\n") { "  $it" })
+        val root = screen.window.decorView
+        val png = File("target/${screen.javaClass.simpleName}.png")
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Picture: ${png.absolutePath}")
+    }
+}
+
+/** Runs the stand-in backend on port 443 (the hosts file points the app's host names at it) around each test. */
+class Backend : ExternalResource() {
+    private lateinit var server: HttpsServer
+
+    override fun before() {
+        server = BackendServer.start(443)
+    }
+
+    override fun after() {
+        server.stop(0)
     }
 }
 

@@ -6,19 +6,16 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import backend.BackendServer
-import com.sun.net.httpserver.HttpsServer
 import com.velvotec.data.local.sharedPreference.UserLocalStore
 import com.velvotec.viewControllers.kotlin.activity.LoginActivity
 import com.velvotec.viewControllers.kotlin.activity.MainActivity
 import com.velvotec.viewControllers.kotlin.activity.NoInternetActivity
 import com.velvotec.viewControllers.kotlin.activity.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,17 +28,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class StartLogInLogOutTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: HttpsServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start(443)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop(0)
-    }
+    @get:Rule val backend = Backend()
 
     @Test
     fun offlineStartWaitsOnNoInternetUntilTheConnectionReturnsThenGoesToLogin() {

@@ -9,9 +9,8 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import backend.BackendServer
 import com.google.android.material.navigation.NavigationView
-import com.sun.net.httpserver.HttpsServer
+import com.velvotec.Backend
 import com.velvotec.R
 import com.velvotec.a_new_code.forgot_password.activity.ForgetPasswordActivity
 import com.velvotec.data.local.sharedPreference.UserLocalStore
@@ -26,11 +25,10 @@ import com.velvotec.viewControllers.kotlin.activity.NoInternetActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,17 +42,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: HttpsServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start(443)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop(0)
-    }
+    @get:Rule val backend = Backend()
 
     /** The last code the server mailed to [to]. */
     private fun mailedCode(to: String): String {

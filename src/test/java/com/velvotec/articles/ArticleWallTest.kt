@@ -15,9 +15,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.sun.net.httpserver.HttpsServer
+import com.velvotec.Backend
 import com.velvotec.R
 import com.velvotec.data.local.sharedPreference.UserLocalStore
 import com.velvotec.launch
@@ -29,10 +28,10 @@ import com.velvotec.utils.enumClasses.FileType
 import com.velvotec.viewControllers.java.activity.ArticleReactionsActivity
 import com.velvotec.viewControllers.kotlin.activity.AddPostActivity
 import com.velvotec.viewControllers.kotlin.activity.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,20 +47,14 @@ import java.io.File
 @Config(qualifiers = "w411dp-h2000dp")
 class ArticleWallTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: HttpsServer
+    @get:Rule val backend = Backend()
     private val fair = "Meet us at the packaging fair next month."
     private val harvest = "This year's hazelnut harvest is in. Samples on request."
 
     @Before
-    fun startServer() {
+    fun forgetTheFirstTestsApplication() {
         // The shared view model factory keeps the first test's Application (and so its stored user).
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        server = BackendServer.start(443)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop(0)
     }
 
     /** Starts the app logged in; waits out the start's restriction refresh, whose answer the repository shares. */

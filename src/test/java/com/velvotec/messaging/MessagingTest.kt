@@ -14,11 +14,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.RemoteMessage
-import com.sun.net.httpserver.HttpsServer
 import com.velvotec.AppClass
+import com.velvotec.Backend
 import com.velvotec.R
 import com.velvotec.Service.MyFirebaseMessagingService
 import com.velvotec.a_new_code.notifications.fragment.NotificationsFragment
@@ -35,11 +34,11 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,20 +56,14 @@ import java.io.ByteArrayOutputStream
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: HttpsServer
+    @get:Rule val backend = Backend()
 
     @Before
-    fun startServer() {
+    fun checkTheBackendAgain() {
         AppClass.isFirstObserve = true
-        server = BackendServer.start(443)
         // The app checked the backend before it was up; a network change makes it check again.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork ?: ShadowNetwork.newInstance(1)) }
-    }
-
-    @After
-    fun stopServer() {
-        server.stop(0)
     }
 
     private fun mainAs(user: String): FragmentActivity {

@@ -13,9 +13,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.sun.net.httpserver.HttpsServer
+import com.velvotec.Backend
 import com.velvotec.R
 import com.velvotec.SpinnerListview.SpinnerItem
 import com.velvotec.launch
@@ -32,10 +31,9 @@ import com.velvotec.viewControllers.kotlin.activity.LoginActivity
 import com.velvotec.viewControllers.kotlin.fragments.ChooseImageFragment
 import com.velvotec.viewControllers.kotlin.fragments.OpportunityDetailsFragment
 import com.velvotec.viewModel.PostsViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,17 +46,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OpportunitiesTest {
-    private lateinit var server: HttpsServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start(443)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop(0)
-    }
+    @get:Rule val backend = Backend()
 
     private fun signIn(mail: String, password: String): Activity {
         var login = launch()

@@ -9,9 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import backend.BackendServer
 import com.google.android.material.navigation.NavigationView
-import com.sun.net.httpserver.HttpsServer
+import com.velvotec.Backend
 import com.velvotec.R
 import com.velvotec.data.local.sharedPreference.UserLocalStore
 import com.velvotec.a_new_code.search_member.SearchMemberCompanyActivity
@@ -29,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,18 +37,16 @@ import org.robolectric.shadows.ShadowDialog
 /** User and company profiles, editing them, and the member and company search, through the app's screens. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
-    private lateinit var server: HttpsServer
+    @get:Rule val backend = Backend()
 
     @Before
-    fun startServer() {
-        server = BackendServer.start(443)
+    fun warmUpTls() {
         (URL("https://backend.example/").openConnection() as HttpURLConnection).responseCode // TLS warm-up: the app's 5 s reachability check
     }
 
     @After
-    fun stopServer() {
+    fun settleBeforeTheServerStops() {
         settle(2000) { false }
-        server.stop(0)
     }
 
     private fun main(mail: String, password: String): Activity {
