@@ -31,8 +31,10 @@ import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatConfig
 import com.freshchat.consumer.sdk.FreshchatNotificationConfig
 import com.google.firebase.iid.FirebaseInstanceId
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.HashMap
@@ -56,14 +58,16 @@ class AppClass : Application() {
          */
         private var isConnecte : MutableLiveData<Boolean> = MutableLiveData(false)
         var isFirstObserve = true
+        private val executor = Executors.newCachedThreadPool()
+        private val requestQueue: RequestQueue by lazy { Volley.newRequestQueue(context) }
 
         fun getInstance(): AppClass {
-            if (singleton == null) singleton = AppClass()
+            if (singleton == null) singleton = instance
             return singleton as AppClass
         }
 
         fun sendToServer(callback: VolleyCallback, urlParameters: Map<String, String>, targetURL: String?) {
-            Executors.newSingleThreadExecutor().execute {
+            executor.execute {
                 try {
                     // When the server is unreachable, nothing is sent and the callback is never
                     // invoked. The no-internet screen opens only while
@@ -80,7 +84,7 @@ class AppClass : Application() {
                         }
                     } else {
                         VolleyLog.DEBUG = false
-                        val queue: RequestQueue = Volley.newRequestQueue(context)
+                        val queue: RequestQueue = requestQueue
                         val listener = Response.Listener<String> { response ->
                             callback.onSuccess(response)
                         }
@@ -101,10 +105,9 @@ class AppClass : Application() {
                             }
                         }
                         request.setShouldCache(true)
-                        // Volley uses a 50000 ms timeout per attempt and allows up to 100 retries.
-                        // A multiplier of 1.0 keeps every retry at the same 50 s timeout instead
-                        // of growing it.
-                        request.retryPolicy = DefaultRetryPolicy(50000, 100, 1.0f)
+                        // Volley uses a 50000 ms timeout and makes a single attempt, so the POST
+                        // is not sent twice.
+                        request.retryPolicy = DefaultRetryPolicy(50000, 0, 1.0f)
                         queue.add(request)
                     }
                 } catch (exception: Exception) {
@@ -116,7 +119,7 @@ class AppClass : Application() {
         }
 
         fun getFromServer(callback: VolleyCallback, urlParameters: Map<String, String>, targetURL: String) {
-            Executors.newSingleThreadExecutor().execute {
+            executor.execute {
                 try {
                     if (!NetworkConnection(context).isConnectedToServer()) {
                         if (!showNoInternetActivityStatus) {
@@ -130,7 +133,7 @@ class AppClass : Application() {
                         // VolleyLog.DEBUG is one global flag. sendToServer turns it off and this
                         // turns it on, so the most recent call decides logging for every queue.
                         VolleyLog.DEBUG = true
-                        val queue: RequestQueue = Volley.newRequestQueue(context)
+                        val queue: RequestQueue = requestQueue
                         val listener = Response.Listener<String> { response ->
                             callback.onSuccess(response)
                         }
@@ -301,7 +304,9 @@ class AppClass : Application() {
                     // The restore ID is still saved locally when the server rejects it. Only a
                     // thrown exception skips the save below.
                     if(!response.isSuccessful) {
-                        Toast.makeText(applicationContext, resources.getString(R.string.freshchat_restore_id_send_faild), Toast.LENGTH_LONG).show()
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(applicationContext, resources.getString(R.string.freshchat_restore_id_send_faild), Toast.LENGTH_LONG).show()
+                        }
                     }
 
                     // Save the Freshchat Restore Id to SharedPreferences
