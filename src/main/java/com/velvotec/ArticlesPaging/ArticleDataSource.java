@@ -52,6 +52,12 @@ public class ArticleDataSource extends ItemKeyedDataSource<String, ArticleDataMo
         return firstPageId;
     }
 
+    private void finishInitialEmpty(LoadInitialCallback<ArticleDataModel> callback) {
+        callback.onResult(new ArrayList<ArticleDataModel>(), 0, 0);
+        initialLoading.postValue(NetworkState.LOADED);
+        networkState.postValue(NetworkState.LOADED);
+    }
+
     ArticleDataSource(String query) {
         this.searchInArticlesQuery = query;
     }
@@ -107,12 +113,17 @@ public class ArticleDataSource extends ItemKeyedDataSource<String, ArticleDataMo
                                 int itemsCount = list.size();
                                 if (itemsCount > 0) {
                                     callback.onResult(list, positionStart, itemsCount);
+                                } else {
+                                    callback.onResult(list, positionStart, 0);
                                 }
                                 initialLoading.postValue(NetworkState.LOADED);
                                 networkState.postValue(NetworkState.LOADED);
+                            } else {
+                                finishInitialEmpty(callback);
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            finishInitialEmpty(callback);
                         }
                     } else {
                         Log.i(debugTag, "nothing");
@@ -122,6 +133,7 @@ public class ArticleDataSource extends ItemKeyedDataSource<String, ArticleDataMo
                 @Override
                 public void onErrorResponse(String result) {
                     Log.i(debugTag, "error: " + result);
+                    finishInitialEmpty(callback);
                 }
             }, hashMap, "https://service.example/api/v2/app/article-get/");
         } catch (Exception ex) {
