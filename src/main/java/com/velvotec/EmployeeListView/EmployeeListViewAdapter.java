@@ -95,15 +95,14 @@ public class EmployeeListViewAdapter  extends BaseAdapter implements Filterable
 
         /********
          *
-         *  If constraint(CharSequence that is received) is null no values are set,
+         *  If constraint(CharSequence that is received) is null the full list orig is returned,
          *  else does the Filtering on orig by name and returns FilteredArrList(Filtered)
          *
          ********/
                 if (constraint != null)
                 {
-                    // A null constraint skips this block and leaves results.values null, which
-                    // publishResults then assigns to employee. An empty constraint matches every
-                    // name and restores the full list.
+                    // A null constraint skips this block and returns orig, the full list. An
+                    // empty constraint matches every name and restores the full list.
                     if (orig != null && orig.size() > 0)
                     {
                         for (Employee g : orig)
@@ -117,6 +116,8 @@ public class EmployeeListViewAdapter  extends BaseAdapter implements Filterable
                     // set the Filtered result to return
                     results.values = FilteredArrList;
                 }
+                else
+                    results.values = orig;
                 return results;
             }
         };
