@@ -34,16 +34,18 @@ class NetworkConnection(context: Context) : LiveData<Boolean>() {
     /** Blocking: true when the device has a network and the backend answers at all. */
     fun isConnectedToServer(): Boolean {
         if (connectivityManager.activeNetworkInfo?.isConnected != true) return false
+        var connection: HttpURLConnection? = null
         return try {
-            val connection = URL(SERVER_URL).openConnection() as HttpURLConnection
+            connection = URL(SERVER_URL).openConnection() as HttpURLConnection
             connection.requestMethod = "HEAD"
             connection.connectTimeout = 15000
             connection.readTimeout = 15000
             connection.responseCode
-            connection.disconnect()
             true
         } catch (e: Exception) {
             false
+        } finally {
+            connection?.disconnect()
         }
     }
 
