@@ -51,24 +51,24 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     // While a chat is open, only messages from a different sender_id are shown.
                     if (remoteMessage.data["sender_id"] != MainActivity.userIdChatWith){
                         sendNotification(
-                            remoteMessage.notification!!.body,
-                            remoteMessage.notification!!.title,
+                            remoteMessage.notification?.body,
+                            remoteMessage.notification?.title,
                             typeMsg,
                             remoteMessage.data["sender_id"]
                         )
                     }
                 } else {
                     sendNotification(
-                        remoteMessage.notification!!.body,
-                        remoteMessage.notification!!.title,
+                        remoteMessage.notification?.body,
+                        remoteMessage.notification?.title,
                         typeMsg,
                         remoteMessage.data["sender_id"]
                     )
                 }
             } else {
                 sendNotification(
-                    remoteMessage.notification!!.body,
-                    remoteMessage.notification!!.title,
+                    remoteMessage.notification?.body,
+                    remoteMessage.notification?.title,
                     typeMsg,
                     remoteMessage.data["sender_id"]
                 )
@@ -76,7 +76,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // The broadcast is sent whether or not a notification was shown.
             sendMessageToActivity(
                 remoteMessage.data.toString(),
-                remoteMessage.notification!!.body
+                remoteMessage.notification?.body
             )
             if (remoteMessage.notification != null) {
                 Log.d(
