@@ -110,7 +110,8 @@ public class SpinnerAdapter extends BaseAdapter {
         // The holder is rebuilt on every call instead of being kept in the row tag.
         SpinnerHolder holder = new SpinnerHolder(row);
 
-        holder.nameTxt.setText(dataCollection.get(position).getName());
+        SpinnerItem item = p==-1 ? dCollection.get(position).getHeadItem() : dataCollection.get(position);
+        holder.nameTxt.setText(item.getName());
         // The image is hidden by default.
         holder.img.setVisibility(View.GONE);
 
@@ -118,7 +119,10 @@ public class SpinnerAdapter extends BaseAdapter {
         // takes none.
         if(p==1) {
             holder.codeTxt.setText(dataCollection.get(position).getCode());
-            PicassoClient.downloadImage(c, dataCollection.get(position).getUrl(), holder.img);
+            String url = dataCollection.get(position).getUrl();
+            PicassoClient.downloadImage(c, url, holder.img);
+            if (url != null && url.length() > 0)
+                holder.img.setVisibility(View.VISIBLE);
         }else{
             holder.codeTxt.setVisibility(View.INVISIBLE);
             holder.img.setVisibility(View.GONE);
@@ -126,7 +130,7 @@ public class SpinnerAdapter extends BaseAdapter {
 
         // Both branches set a background because rows are recycled. Otherwise a reused checked row
         // would stay grey.
-        if(dataCollection.get(position).getChecked())
+        if(item.getChecked())
         holder.layout.setBackgroundColor(Color.parseColor("#DDDDDD"));
         else
         holder.layout.setBackgroundColor(Color.WHITE);
