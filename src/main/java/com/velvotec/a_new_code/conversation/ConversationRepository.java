@@ -38,6 +38,10 @@ public class ConversationRepository {
                 // The base callback handles the response first, before the body is parsed.
                 super.onResponse(call, response);
                 ArrayList<Conversation> conversationArrayList = new ArrayList<>();
+                if (response.body() == null) {
+                    callBackListener.onError();
+                    return;
+                }
                 try {
                     // The body can be read as a string only once.
                     JsonObject jsonObject = JsonParser.parseString(response.body().string()).getAsJsonObject();
@@ -58,6 +62,9 @@ public class ConversationRepository {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    callBackListener.onError();
                 }
             }
 
