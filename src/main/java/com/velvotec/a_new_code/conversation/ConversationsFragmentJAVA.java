@@ -191,8 +191,15 @@ public class ConversationsFragmentJAVA extends Fragment {
                     binding.noConversations.setVisibility(View.VISIBLE);
                     binding.conversationsRecyclerView.setVisibility(View.INVISIBLE);
                 } else {
+                    binding.noConversations.setVisibility(View.GONE);
+                    binding.conversationsRecyclerView.setVisibility(View.VISIBLE);
                     adapter = new ConversationsRecyclerViewAdapter(requireContext(), itemClickedListener);
-                    adapter.setConversationsList(conversationArrayList);
+                    String query = binding.conversationsSearchBox.getText().toString();
+                    if (query.isEmpty()) {
+                        adapter.setConversationsList(conversationArrayList);
+                    } else {
+                        adapter.setConversationsList(new ArrayList<>(Collections2.filter(conversationArrayList, new ConversationFilter(query))));
+                    }
                     this.conversationArrayList = conversationArrayList;
                     binding.conversationsRecyclerView.setAdapter(adapter);
                 }
