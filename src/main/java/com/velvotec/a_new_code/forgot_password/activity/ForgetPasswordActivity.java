@@ -24,6 +24,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
     //    Fragments
     private ForgetPasswordGetEmailFragment getEmailFragment;
     private ForgetPasswordValidateAndResetFragment validateAndResetFragment;
+    private LiveData<Boolean> observedLoading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +40,10 @@ public class ForgetPasswordActivity extends AppCompatActivity {
      * keyboard. False restores touches. Null is ignored.
      */
     public void setProgressBarObserver(LiveData<Boolean> isLoading) {
+        if (observedLoading != null) {
+            observedLoading.removeObservers(ForgetPasswordActivity.this);
+        }
+        observedLoading = isLoading;
         isLoading.observe(ForgetPasswordActivity.this, isLoading1 -> {
             if (isLoading1 != null) {
                 binding.progressBarRootLayout.setVisibility(isLoading1 ? View.VISIBLE : View.INVISIBLE);
