@@ -183,10 +183,10 @@ public class NotificationDetailsFragment extends DialogFragment {
                                     String other = jsonObject.getString("other");
                                     String lookingSupply = jsonObject.getString("looking_supply");
                                     boolean isBuyer = jsonObject.getBoolean("isBuyer");
-                                    // getLong truncates a fractional price, for example 12.75
-                                    // becomes 12, before it is turned into text.
-                                    long price1 = jsonObject.getLong("price");
-                                    String price = price1 + "";
+                                    // The price is read as a double so a fraction is kept; a whole
+                                    // value is turned into text without a fraction.
+                                    double price1 = jsonObject.getDouble("price");
+                                    String price = price1 == Math.rint(price1) ? (long) price1 + "" : price1 + "";
                                     String pricetype = jsonObject.getString("price_type");
                                     String date = jsonObject.getString("date");
                                     JSONObject userObject = jsonObject.getJSONObject("user");
@@ -297,7 +297,7 @@ public class NotificationDetailsFragment extends DialogFragment {
 
                                     // A name longer than 20 characters is cut to 20 and "..." is
                                     // added, so 25 characters become 23.
-                                    String owner = thisPost.getUser().getName() + " " + thisPost.getUser().getLastname();
+                                    String owner = (thisPost.getUser().getName() + " " + thisPost.getUser().getLastname()).trim();
                                     if (owner.isEmpty())
                                         owner = "Unknown user";
                                     else if (owner.length() > 20)
@@ -348,6 +348,7 @@ public class NotificationDetailsFragment extends DialogFragment {
 
                             } catch (Exception ex) {
                                 ex.printStackTrace();
+                                showPostUnavailable();
                             }
                         });
                     }
@@ -355,6 +356,7 @@ public class NotificationDetailsFragment extends DialogFragment {
 
                 @Override
                 public void onErrorResponse(String result) {
+                    AppClass.Companion.getHandler().post(() -> showPostUnavailable());
                 }
             }, data, "https://media-host.example/ios//getpostinfo");
 
@@ -410,5 +412,12 @@ public class NotificationDetailsFragment extends DialogFragment {
         binding.title.setVisibility(View.GONE);
         binding.txtViwPostRemoved.setVisibility(View.VISIBLE);
         binding.txtViwPostRemovedDescription.setVisibility(View.VISIBLE);
+    }
+
+    private void showPostUnavailable() {
+        binding.loading.setVisibility(View.GONE);
+        binding.post.setVisibility(View.GONE);
+        binding.description.setVisibility(View.VISIBLE);
+        binding.title.setVisibility(View.VISIBLE);
     }
 }
