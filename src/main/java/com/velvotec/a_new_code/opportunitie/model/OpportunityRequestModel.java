@@ -127,9 +127,9 @@ public class OpportunityRequestModel implements Serializable {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();
-        for (String cat : categorySubId) {
-            stringBuilder.append(cat);
-            if (categorySubId.indexOf(cat) != (categorySubId.size() - 1)) {
+        for (int i = 0; i < categorySubId.size(); i++) {
+            stringBuilder.append(categorySubId.get(i));
+            if (i != (categorySubId.size() - 1)) {
                 stringBuilder.append(",");
             }
         }
