@@ -80,7 +80,7 @@ public class OpportunityRepository {
                     } else {
                         responseError.postValue(true);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     responseError.postValue(true);
                 }
