@@ -38,6 +38,11 @@ public class CategoryAdapter<C> extends ArrayAdapter<CategoryModel> {
     }
 
     @Override
+    public int getCount() {
+        return categories == null ? 0 : categories.size();
+    }
+
+    @Override
 
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         // A recycled row is reused; only a null convertView inflates a new layout.
