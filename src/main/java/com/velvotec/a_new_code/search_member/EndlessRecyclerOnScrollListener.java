@@ -61,6 +61,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         // loading until the item count grows.
         if (onReset()) {
             current_page = 1;
+            previousTotal = 0;
             loading = true;
         }
 
