@@ -131,9 +131,14 @@ public class FilterMemberCompanyDialog extends DialogFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Maps the entered name back to a country id; text that matches no country leaves
-                // the previous id in place.
-                for (CountryModel countryModel : Objects.requireNonNull(viewModel.getCountryList().getValue())) {
+                // Maps the entered name back to a country id; text that matches no country clears
+                // the id.
+                List<CountryModel> countryModels = viewModel.getCountryList().getValue();
+                if (countryModels == null) {
+                    return;
+                }
+                viewModel.selectedCountry = "";
+                for (CountryModel countryModel : countryModels) {
                     if (countryModel.name.equals(s.toString())) {
                         viewModel.selectedCountry = countryModel.id;
                         break;
