@@ -85,6 +85,8 @@ public class MemberCompanyListAdapter extends RecyclerView.Adapter<MemberCompany
                 // Only the first photo is loaded; its dir is appended to the fixed base URL.
                 String url = "https://media.example/" + item.photo.get(0).getDir();
                 PicassoClient.downloadImage(itemView.getContext(), url, image);
+            } else {
+                PicassoClient.downloadImage(itemView.getContext(), null, image);
             }
 
             // setup title or Unknown
@@ -139,6 +141,8 @@ public class MemberCompanyListAdapter extends RecyclerView.Adapter<MemberCompany
                 // of 4 sets 0.8.
                 itemRateText.setText(String.valueOf(item.rate));
                 itemRating.setRating(item.rate / (float) 5);
+                itemRateText.setVisibility(View.VISIBLE);
+                itemRating.setVisibility(View.VISIBLE);
 
             } else {
                 itemRateText.setVisibility(View.INVISIBLE);
