@@ -99,8 +99,8 @@ public class SearchMemberCompanyRepository {
                             } else
                                 callBack.onError();
 
-                        } catch (IOException e) {
-                            // Only a failure reading the body lands here; it is reported like a
+                        } catch (IOException | RuntimeException e) {
+                            // A failure reading or parsing the body lands here; it is reported like a
                             // network failure.
                             callBack.onFail();
                         }
@@ -148,7 +148,7 @@ public class SearchMemberCompanyRepository {
                                     callback.onError();
                             } else
                                 callback.onError();
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             e.printStackTrace();
                             callback.onFail();
                         }
@@ -196,7 +196,7 @@ public class SearchMemberCompanyRepository {
                             } else
                                 callback.onError();
 
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             e.printStackTrace();
                             callback.onFail();
                         }
@@ -245,7 +245,7 @@ public class SearchMemberCompanyRepository {
                                     callback.onError();
                             } else
                                 callback.onError();
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             e.printStackTrace();
                             callback.onFail();
                         }
@@ -253,7 +253,7 @@ public class SearchMemberCompanyRepository {
 
                     @Override
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-
+                        callback.onFail();
                     }
                 });
     }
