@@ -57,7 +57,7 @@ public class ArticleReactionsRecyclerViewAdapter extends RecyclerView.Adapter<Ar
             holder.userCompany.setVisibility(View.GONE);
         }
         // The repository stores a full URL here: the host joined with the server's dir.
-        String imageDir = reaction.getUser().getImage().getDir();
+        String imageDir = reaction.getUser().getImage() != null ? reaction.getUser().getImage().getDir() : null;
         PicassoClient.downloadImage(context, imageDir, holder.userPhoto);
     }
 
