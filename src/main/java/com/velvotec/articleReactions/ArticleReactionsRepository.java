@@ -85,8 +85,8 @@ public class ArticleReactionsRepository {
                                     if(data.has("reactions") && !data.isNull("reactions")) {
                                         JSONArray reactions = data.getJSONArray("reactions");
 
-                                        // The lists are filled and published only when at least
-                                        // one reaction exists.
+                                        // The lists are filled only when at least one reaction
+                                        // exists.
                                         if(reactions.length() > 0) {
 
                                             for (int i = 0; i < reactions.length(); i++) {
@@ -128,7 +128,7 @@ public class ArticleReactionsRepository {
                                                 coimexUserModel.setLastname(lastName);
                                                 coimexUserModel.setCompany(coimexCompanyModel);
 
-                                                if(reactionCreator.has("images") && !reactionCreator.isNull("images")) {
+                                                if(reactionCreator.has("images") && !reactionCreator.isNull("images") && reactionCreator.getJSONArray("images").length() > 0) {
                                                     Image image = new Image();
                                                     String userImageDir = "https://backend.example/" + reactionCreator.getJSONArray("images").getJSONObject(0).getString("dir");
                                                     image.setDir(userImageDir);
@@ -154,15 +154,18 @@ public class ArticleReactionsRepository {
                                                 }
                                             }
 
-                                            // The lists are attached only after the loop, so
-                                            // observers never see a partial result.
-                                            getReactionsResponse.setLikes(likes);
-                                            getReactionsResponse.setCoins(coins);
-                                            getReactionsResponse.setHands(hands);
-
-                                            reactionsResponse.setValue(getReactionsResponse);
                                         }
                                     }
+
+                                    // The lists are attached only after the loop, so
+                                    // observers never see a partial result.
+                                    getReactionsResponse.setLikes(likes);
+                                    getReactionsResponse.setCoins(coins);
+                                    getReactionsResponse.setHands(hands);
+
+                                    reactionsResponse.setValue(getReactionsResponse);
+                                } else {
+                                    reactionsResponse.setValue(null);
                                 }
 
                             } catch (Exception error) {
