@@ -10,9 +10,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * BODY logs headers and full request and response bodies for every client that adds it.
+ * NONE keeps headers and request and response bodies out of the log for every client that adds it.
  */
-val interceptorLog = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+val interceptorLog = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
 val con: ConnectionSpec = ConnectionSpec.MODERN_TLS
 /**
  * The Freshchat Retrofit uses this client, which allows plain HTTP as well as modern TLS.
