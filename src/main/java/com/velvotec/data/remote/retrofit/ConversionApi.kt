@@ -11,7 +11,6 @@ import retrofit2.http.Part
 
 interface ConversionApi {
     @Multipart
-    @Headers("Content-Type: application/json")
     @POST("messagesend")
     suspend fun sendFileMessage(
         @Part("0") fileParams: RequestBody?,
