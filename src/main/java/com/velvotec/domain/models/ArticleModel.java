@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Feed article held by list adapters and passed between screens through Java serialization.
@@ -24,9 +25,26 @@ public class ArticleModel implements Serializable {
                 @Override
                 public boolean areContentsTheSame(@NonNull ArticleModel oldItem,
                                                   @NonNull ArticleModel newItem) {
-                    // equals compares only id, so an article whose counts, flags or text changed
-                    // but kept its id counts as unchanged here.
-                    return oldItem.equals(newItem);
+                    // Compares the displayed fields, so an article whose counts, flags or text
+                    // changed but kept its id counts as changed here.
+                    return oldItem.equals(newItem)
+                            && Objects.equals(oldItem.create_date, newItem.create_date)
+                            && Objects.equals(oldItem.attachment_type, newItem.attachment_type)
+                            && Objects.equals(oldItem.text, newItem.text)
+                            && Objects.equals(oldItem.user_id, newItem.user_id)
+                            && oldItem.is_available == newItem.is_available
+                            && Objects.equals(oldItem.attachment, newItem.attachment)
+                            && Objects.equals(oldItem.user, newItem.user)
+                            && oldItem.isRePosted == newItem.isRePosted
+                            && oldItem.isMyArticle == newItem.isMyArticle
+                            && oldItem.coin_count == newItem.coin_count
+                            && oldItem.like_count == newItem.like_count
+                            && oldItem.trail_count == newItem.trail_count
+                            && oldItem.share_count == newItem.share_count
+                            && oldItem.iLiked == newItem.iLiked
+                            && oldItem.iHanded == newItem.iHanded
+                            && oldItem.iCoined == newItem.iCoined
+                            && Objects.equals(oldItem.rePostedFromUser, newItem.rePostedFromUser);
                 }
             };
     private String id;
@@ -58,6 +76,11 @@ public class ArticleModel implements Serializable {
             return true;
 
         return ((ArticleModel) obj).id.equals(this.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 
     public boolean isMyArticle() {
