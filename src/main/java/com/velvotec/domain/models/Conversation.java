@@ -69,6 +69,7 @@ public class Conversation implements Serializable, Parcelable {
         otherSideUserFirstName = in.readString();
         conversationId = in.readString();
         otherSideUserId = in.readString();
+        isVisitable = in.readByte() != 0;
     }
 
     public boolean getIsVisitable() {
@@ -163,6 +164,7 @@ public class Conversation implements Serializable, Parcelable {
         dest.writeString(otherSideUserFirstName);
         dest.writeString(conversationId);
         dest.writeString(otherSideUserId);
+        dest.writeByte((byte) (isVisitable ? 1 : 0));
     }
 
     public static final Creator<Conversation> CREATOR = new Creator<Conversation>() {
@@ -178,9 +180,9 @@ public class Conversation implements Serializable, Parcelable {
     };
 
     /**
-     * Company block nested in the conversation JSON; it is Parcelable only.
+     * Company block nested in the conversation JSON; it is Parcelable and Serializable.
      */
-    public static class Company implements Parcelable {
+    public static class Company implements Serializable, Parcelable {
         @Expose
         @SerializedName("image")
         private Image image;
