@@ -28,11 +28,11 @@ public class Image implements Serializable, Parcelable {
     @Expose(deserialize = false, serialize = false)
     private byte[] photoByteArray;
     @Expose(deserialize = false, serialize = false)
-    private Bitmap photoBitmap;
+    private transient Bitmap photoBitmap;
     @Expose(deserialize = false, serialize = false)
     private Boolean isUploaded;
     @Expose(deserialize = false, serialize = false)
-    private Uri photoUri;
+    private transient Uri photoUri;
 
     public Image() {
     }
