@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Trade opportunity (offer or request) shown in the feeds and passed between screens.
@@ -22,7 +23,31 @@ public class PostModel implements Serializable, Parcelable {
 
                 @Override
                 public boolean areContentsTheSame(@NonNull PostModel oldItem, @NonNull PostModel newItem) {
-                    return oldItem.equals(newItem);
+                    return oldItem.equals(newItem)
+                            && Objects.equals(oldItem.productName, newItem.productName)
+                            && Objects.equals(oldItem.productExplanation, newItem.productExplanation)
+                            && Objects.equals(oldItem.productSummary, newItem.productSummary)
+                            && Objects.equals(oldItem.specification, newItem.specification)
+                            && Objects.equals(oldItem.payment_terms, newItem.payment_terms)
+                            && Objects.equals(oldItem.shipping_terms, newItem.shipping_terms)
+                            && Objects.equals(oldItem.destination_port, newItem.destination_port)
+                            && Objects.equals(oldItem.quantityRequired, newItem.quantityRequired)
+                            && Objects.equals(oldItem.packaging, newItem.packaging)
+                            && Objects.equals(oldItem.other, newItem.other)
+                            && Objects.equals(oldItem.lookingSupply, newItem.lookingSupply)
+                            && Objects.equals(oldItem.price, newItem.price)
+                            && Objects.equals(oldItem.priceType, newItem.priceType)
+                            && Objects.equals(oldItem.date, newItem.date)
+                            && Objects.equals(oldItem.categoryId, newItem.categoryId)
+                            && Objects.equals(oldItem.categoryName, newItem.categoryName)
+                            && Objects.equals(oldItem.subCategoryId, newItem.subCategoryId)
+                            && Objects.equals(oldItem.subCategoryName, newItem.subCategoryName)
+                            && Objects.equals(oldItem.conversationId, newItem.conversationId)
+                            && Objects.equals(oldItem.photos, newItem.photos)
+                            && Objects.equals(oldItem.user, newItem.user)
+                            && Objects.equals(oldItem.company, newItem.company)
+                            && Objects.equals(oldItem.isBuyer, newItem.isBuyer)
+                            && oldItem.withoutRestriction == newItem.withoutRestriction;
                 }
             };
     private String id;
