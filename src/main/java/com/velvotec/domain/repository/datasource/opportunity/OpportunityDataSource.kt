@@ -30,7 +30,7 @@ class OpportunityDataSource (
             LoadResult.Page(
                 data = postList,
                 prevKey = null, // Only paging forward.
-                nextKey = nextPageNumber+"1"
+                nextKey = if (postList.isEmpty()) null else postList.last().id
             )
         } catch (e: IOException) {
             // IOException for network failures.
