@@ -157,6 +157,9 @@ public class MixedSearchDataSource extends PageKeyedDataSource<Integer, MixedSea
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.onResult(new ArrayList<MixedSearchResultModel>(), null, null);
+                            initialLoading.postValue(NetworkState.LOADED);
+                            networkState.postValue(NetworkState.LOADED);
                         }
                     } else {
                         Log.i(debugTag, "nothing");
