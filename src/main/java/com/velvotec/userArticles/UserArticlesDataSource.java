@@ -60,8 +60,8 @@ public class UserArticlesDataSource extends ItemKeyedDataSource<String, ArticleM
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams<String> params, @NonNull final LoadInitialCallback<ArticleModel> callback) {
-        // Both states start at LOADING. An empty body, isSuccess false, a parse exception or
-        // onErrorResponse all leave the callback uncalled and the states at LOADING.
+        // Both states start at LOADING. An empty body leaves the callback uncalled and the states
+        // at LOADING. isSuccess false, a parse exception or onErrorResponse deliver an empty page.
         initialLoading.postValue(NetworkState.LOADING);
         networkState.postValue(NetworkState.LOADING);
         // Seeds "0" so page_first has a value even when the first page comes back empty.
@@ -102,11 +102,10 @@ public class UserArticlesDataSource extends ItemKeyedDataSource<String, ArticleM
                                     Image image = new Image();
                                     String articalDir = "";
                                     boolean articalIs_available = false;
-                                    // Only photo, video and pdf read an attachment, and here it
-                                    // must be present. getJSONObject throws on a missing one, and
-                                    // the catch then drops the whole page. Other types keep an
-                                    // empty Image.
-                                    if (attachment_type.equals("photo") || attachment_type.equals("video") || attachment_type.equals("pdf")) {
+                                    // Only photo, video and pdf read an attachment, when one is
+                                    // present. A missing one, or any other type, keeps an empty
+                                    // Image.
+                                    if ((attachment_type.equals("photo") || attachment_type.equals("video") || attachment_type.equals("pdf")) && jsonObject.has("attachment")) {
                                         JSONObject imgObject = jsonObject.getJSONObject("attachment");
                                         // dir is relative, and the host prefix turns it into a
                                         // full url for Picasso.
@@ -144,18 +143,22 @@ public class UserArticlesDataSource extends ItemKeyedDataSource<String, ArticleM
                                     articleModels.add(article);
                                 }
                                 Log.i(debugTag, articleModels.size() + "aa");
-                                // Paging rejects position plus list size above the total count, so
-                                // this page may hold at most 11 items. The exception lands in the
-                                // catch below.
-                                callback.onResult(articleModels, 0, 11);
+                                // The page passes no position or count, so it may hold any
+                                // number of items.
+                                callback.onResult(articleModels);
                                 CoimexLogUtils.logArticles(articleModels);
                                 //now our work of initial loading is done so initialLoading LiveData will now pass LOADED means our task is completed
                                 initialLoading.postValue(NetworkState.LOADED);
                                 //similarly we changed the state of network state to success
                                 networkState.postValue(NetworkState.LOADED);
+                            } else {
+                                throw new Exception("isSuccess false");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.onResult(new ArrayList<ArticleModel>());
+                            initialLoading.postValue(NetworkState.LOADED);
+                            networkState.postValue(NetworkState.LOADED);
                         }
                     } else {
                         Log.i(debugTag, "nothing");
@@ -165,6 +168,9 @@ public class UserArticlesDataSource extends ItemKeyedDataSource<String, ArticleM
                 @Override
                 public void onErrorResponse(String error) {
                     Log.i(debugTag, "error: " + error);
+                    callback.onResult(new ArrayList<ArticleModel>());
+                    initialLoading.postValue(NetworkState.LOADED);
+                    networkState.postValue(NetworkState.LOADED);
                 }
             }, data, "https://articles.example/api/v2/app/article-get-limited/");
         } catch (Exception e) {
