@@ -16,6 +16,7 @@ public class UserArticlesViewModel extends ViewModel {
     private LiveData<NetworkState> networkState;
     private LiveData<PagedList<ArticleModel>> articleLiveData;
     private String targetUserId;
+    private ExecutorService executor;
 
     public UserArticlesViewModel(String userId) {
         this.targetUserId = userId;
@@ -24,7 +25,7 @@ public class UserArticlesViewModel extends ViewModel {
 
     private void init() {
         // Paging calls loadInitial and loadAfter on this pool of 5 threads.
-        ExecutorService executor = Executors.newFixedThreadPool(5);
+        executor = Executors.newFixedThreadPool(5);
         UserArticlesDataFactory medicineDataSource = new UserArticlesDataFactory(targetUserId);
         // switchMap follows whichever data source the factory posted last, so the state stays
         // observable after invalidation.
@@ -33,6 +34,12 @@ public class UserArticlesViewModel extends ViewModel {
         PagedList.Config config= new PagedList.Config.Builder().setEnablePlaceholders(false).setInitialLoadSizeHint(2).setPageSize(2).build();
         articleLiveData= new LivePagedListBuilder<>(medicineDataSource,config).setFetchExecutor(executor).build();
     }
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
+    }
+
     public LiveData<NetworkState> getNetworkState() {
         return networkState;
     }
