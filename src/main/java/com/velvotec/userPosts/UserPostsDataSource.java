@@ -33,7 +33,7 @@ public class UserPostsDataSource extends ItemKeyedDataSource<String, PostModel> 
     private static final String debugTag = "UserPostsDataSource";
     /**
      * Both hold NetworkState values. Only loadInitial sets initialLoading to LOADING, and both go
-     * to LOADED only after a page has been parsed and handed to the callback.
+     * to LOADED only after a list has been handed to the callback.
      */
     private MutableLiveData networkState;
     private MutableLiveData initialLoading;
@@ -101,9 +101,9 @@ public class UserPostsDataSource extends ItemKeyedDataSource<String, PostModel> 
             AppClass.Companion.getFromServer(new VolleyCallback() {
                 @Override
                 public void onSuccess(String result) {
-                    // An empty body, isSuccess false or any parse exception skips
-                    // callback.onResult, so nothing is shown and both states stay LOADING. One
-                    // malformed post drops the whole page.
+                    // An empty body skips callback.onResult, so nothing is shown and both states
+                    // stay LOADING. isSuccess false or one malformed post drops the whole page,
+                    // and an empty list is delivered instead.
                     if (!"".equals(result)) {
                         try {
 
@@ -138,9 +138,9 @@ public class UserPostsDataSource extends ItemKeyedDataSource<String, PostModel> 
                                     String other = postObject.getString("other");
                                     String looking_supply = postObject.getString("looking_supply");
                                     Boolean isBuyer = postObject.getBoolean("isBuyer");
-                                    // Price is read as a number and turned into text, so a
-                                    // fractional value loses its fraction: 12.9 becomes "12".
-                                    String price = postObject.getLong("price") + "";
+                                    // Price is kept as the text of the received value, so a
+                                    // fractional value keeps its fraction.
+                                    String price = postObject.getString("price");
                                     String date = postObject.getString("date");
 
                                     JSONObject userObject = postObject.getJSONObject("user");
@@ -294,30 +294,34 @@ public class UserPostsDataSource extends ItemKeyedDataSource<String, PostModel> 
 
                                 Log.i(debugTag, postModels.size() + "aa");
 
-                                // Reports position 0 of 11 items in total. The paging library
-                                // rejects an empty list, or more than 11 posts, with an
-                                // IllegalArgumentException. The catch below takes that exception,
-                                // and both states stay LOADING.
-                                callback.onResult(postModels, 0, 11);
+                                // Delivers the parsed posts without a total count, so an empty
+                                // list or any number of posts is accepted.
+                                callback.onResult(postModels);
 
                                 // Set only after onResult, so LOADED is posted only after data has
                                 // been delivered.
                                 initialLoading.postValue(com.velvotec.mixedSearchPaging.NetworkState.LOADED);
                                 networkState.postValue(com.velvotec.mixedSearchPaging.NetworkState.LOADED);
+                            } else {
+                                throw new Exception("isSuccess false");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.onResult(new ArrayList<PostModel>());
+                            initialLoading.postValue(com.velvotec.mixedSearchPaging.NetworkState.LOADED);
+                            networkState.postValue(com.velvotec.mixedSearchPaging.NetworkState.LOADED);
                         }
                     } else {
                         Log.i(debugTag, "nothing");
                     }
                 }
 
-                // Only logged: callback.onResult is not called here, so both states remain
-                // LOADING.
                 @Override
                 public void onErrorResponse(String message) {
                     Log.i(debugTag, "loadInitial | error: " + message);
+                    callback.onResult(new ArrayList<PostModel>());
+                    initialLoading.postValue(com.velvotec.mixedSearchPaging.NetworkState.LOADED);
+                    networkState.postValue(com.velvotec.mixedSearchPaging.NetworkState.LOADED);
                 }
             }, postParam, "https://tradehub.example/api/v2/app/post-get-limited/");
 
@@ -366,8 +370,8 @@ public class UserPostsDataSource extends ItemKeyedDataSource<String, PostModel> 
             AppClass.Companion.getFromServer(new VolleyCallback() {
                 @Override
                 public void onSuccess(String result) {
-                    // Failures are handled as in loadInitial: an empty body, isSuccess false or a
-                    // parse error delivers nothing, and networkState stays LOADING.
+                    // An empty body, isSuccess false or a parse error delivers nothing, and
+                    // networkState stays LOADING.
                     if (!"".equals(result)) {
                         try {
 
@@ -399,7 +403,7 @@ public class UserPostsDataSource extends ItemKeyedDataSource<String, PostModel> 
                                     String other = postObject.getString("other");
                                     String looking_supply = postObject.getString("looking_supply");
                                     Boolean isBuyer = postObject.getBoolean("isBuyer");
-                                    String price = postObject.getLong("price") + "";
+                                    String price = postObject.getString("price");
                                     String date = postObject.getString("date");
 
                                     JSONObject userObject = postObject.getJSONObject("user");
