@@ -5,6 +5,7 @@ import com.velvotec.data.CoimexApi
 import com.velvotec.userPosts.PostViewUpdateModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * Single process-wide holder; each successful refresh replaces userRestrictions as a whole, and
@@ -173,10 +174,14 @@ object UserRestrictionRepository {
                 post_id,
                 owner_id
             )
-            val response = CoimexApi.retrofitUserApiV3.updateUserViewPostCounter(request)
+            try {
+                val response = CoimexApi.retrofitUserApiV3.updateUserViewPostCounter(request)
 
-            Log.i("SHOW_POST", "updateUserPostViewCounter: ${response.code()}")
-            Log.i("SHOW_POST", "updateUserPostViewCounter: ${response.body()}")
+                Log.i("SHOW_POST", "updateUserPostViewCounter: ${response.code()}")
+                Log.i("SHOW_POST", "updateUserPostViewCounter: ${response.body()}")
+            } catch (e: IOException) {
+                Log.e("SHOW_POST", "updateUserPostViewCounter failed", e)
+            }
         }
     }
 }
