@@ -42,7 +42,7 @@ class LocalCacheDataSourceFactory(private val context: Context) : DataSource.Fac
         return CacheDataSource(
             simpleCache,
             defaultDataSourceFactory.createDataSource(),
-            fileDataSource,
+            FileDataSource(),
             CacheDataSink(simpleCache, 5L * 1024 * 1024),
             CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR,
             object : CacheDataSource.EventListener {
