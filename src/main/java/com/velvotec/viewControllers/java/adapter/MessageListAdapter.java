@@ -128,6 +128,9 @@ public class MessageListAdapter extends RecyclerView.Adapter {
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
 
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         MessageFirebaseModel message = messagesList.get(holder.getAdapterPosition());
         // Only received, unseen messages are reported. The local flag is then set so that the same
         // row scrolling back into view is not reported again.
@@ -207,7 +210,8 @@ public class MessageListAdapter extends RecyclerView.Adapter {
             }
 
             // timeAgo receives the parsed moment as epoch milliseconds.
-            String dateLabel = CoimexGeneralUtils.DateTime.timeAgo(AppClass.context, messageCreateDate.getTime());
+            String dateLabel = messageCreateDate == null ? ""
+                    : CoimexGeneralUtils.DateTime.timeAgo(AppClass.context, messageCreateDate.getTime());
             dateTime.setText(dateLabel);
 
             // Only sent rows show a seen indicator; received rows have none.
@@ -277,7 +281,8 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                 e.printStackTrace();
             }
 
-            String dateLabel = CoimexGeneralUtils.DateTime.timeAgo(AppClass.context, messageCreateDate.getTime());
+            String dateLabel = messageCreateDate == null ? ""
+                    : CoimexGeneralUtils.DateTime.timeAgo(AppClass.context, messageCreateDate.getTime());
             dateTime.setText(dateLabel);
 
         }
