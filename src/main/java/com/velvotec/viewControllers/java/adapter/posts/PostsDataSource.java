@@ -237,7 +237,7 @@ public class PostsDataSource extends ItemKeyedDataSource<String, PostModel> {
                                                 if (!op.getUser().getImages().isEmpty()) {
                                                     Image im = new Image();
                                                     im.setDir("https://media-host.example/" + op.getUser().getImages().get(0).getDir());
-                                                    im.setId(op.getUser().getImages().get(0).getDir());
+                                                    im.setId(op.getUser().getImages().get(0).getId());
                                                     im.setIs_available(op.getUser().getImages().get(0).isAvailable());
                                                     im.setUploaded(true);
                                                     user.setImage(im);
@@ -275,6 +275,8 @@ public class PostsDataSource extends ItemKeyedDataSource<String, PostModel> {
                                             // means the list has no placeholders beyond the loaded
                                             // rows.
                                             callback.onResult(posts, 0, data.size());
+                                        } else {
+                                            callback.onResult(new ArrayList<PostModel>(), 0, 0);
                                         }
                                         // An empty first page delivers no rows and raises the
                                         // flag that no posts exist; a page with rows lowers it.
@@ -414,7 +416,7 @@ public class PostsDataSource extends ItemKeyedDataSource<String, PostModel> {
                                                 if (!op.getUser().getImages().isEmpty()) {
                                                     Image im = new Image();
                                                     im.setDir("https://media-host.example/" + op.getUser().getImages().get(0).getDir());
-                                                    im.setId(op.getUser().getImages().get(0).getDir());
+                                                    im.setId(op.getUser().getImages().get(0).getId());
                                                     im.setIs_available(op.getUser().getImages().get(0).isAvailable());
                                                     im.setUploaded(true);
                                                     user.setImage(im);
