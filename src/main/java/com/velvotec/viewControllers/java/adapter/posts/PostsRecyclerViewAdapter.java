@@ -200,6 +200,12 @@ public class PostsRecyclerViewAdapter extends PagedListAdapter<PostModel, Recycl
                                 .load(imagePost.getDir())
                                 .placeholder(R.drawable.item_defult_placeholder)
                                 .into(binding.postUserImage);
+                    } else {
+                        Glide
+                                .with(context)
+                                .asBitmap()
+                                .load(R.drawable.item_defult_placeholder)
+                                .into(binding.postUserImage);
                     }
                 } else {
                     Glide
@@ -219,7 +225,10 @@ public class PostsRecyclerViewAdapter extends PagedListAdapter<PostModel, Recycl
             // At click time this reads the item at the holder's current adapter position, not the
             // model passed to this bind.
             binding.postItem.setOnClickListener(view -> {
-                callback.onPostItemClicked(getItem(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    callback.onPostItemClicked(getItem(position));
+                }
             });
 
         }
