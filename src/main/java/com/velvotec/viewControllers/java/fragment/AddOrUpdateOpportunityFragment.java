@@ -236,14 +236,14 @@ public class AddOrUpdateOpportunityFragment extends Fragment {
     }
 
     private void setObservers() {
-        viewModel.getShowConfirmDialog().observe(this, status -> {
+        viewModel.getShowConfirmDialog().observe(getViewLifecycleOwner(), status -> {
             RestrictionDialogsHelper.INSTANCE.showConfirmationDialog(requireActivity(), status, null, () -> {
                 requireActivity().onBackPressed();
                 return Unit.INSTANCE;
             }, false);
         });
 
-        viewModel.getShowUpgradeDialog().observe(this, status -> {
+        viewModel.getShowUpgradeDialog().observe(getViewLifecycleOwner(), status -> {
             RestrictionDialogsHelper.INSTANCE.showUpgradeDialog(
                     requireActivity(),
                     status,
@@ -258,13 +258,13 @@ public class AddOrUpdateOpportunityFragment extends Fragment {
                     false, Objects.requireNonNull(viewModel.getUserMembershipPlan().getValue()));
         });
 
-        viewModel.getAddPostLimit().observe(this, status -> {
+        viewModel.getAddPostLimit().observe(getViewLifecycleOwner(), status -> {
             binding.lytTopUpgradeBanner.setVisibility(View.VISIBLE);
             // The caption is filled with current usage and maximum usage from the limit status.
             binding.txtViwTopBarCaption.setText(getString(R.string.top_banner_caption, status.getUser_usage(), status.getMax_usage()));
         });
 
-        viewModel.getUserMembershipPlan().observe(this, status -> {
+        viewModel.getUserMembershipPlan().observe(getViewLifecycleOwner(), status -> {
             if (status.getUpgrade_button()) {
                 binding.btnUpgrade.setVisibility(View.VISIBLE);
                 binding.btnUpgrade.setOnClickListener(new View.OnClickListener() {
@@ -281,7 +281,7 @@ public class AddOrUpdateOpportunityFragment extends Fragment {
             }
         });
 
-        viewModel.getShowDailyLimitDialog().observe(this, new Observer<Unit>() {
+        viewModel.getShowDailyLimitDialog().observe(getViewLifecycleOwner(), new Observer<Unit>() {
             @Override
             public void onChanged(Unit unit) {
                 RestrictionDialogsHelper.INSTANCE.showDailyLimitDialog(requireActivity(), () -> {
@@ -358,22 +358,26 @@ public class AddOrUpdateOpportunityFragment extends Fragment {
             binding.othersInput.setText(thisPost != null ? thisPost.getOther() : "");
             binding.quantityRequiredInput.setText(thisPost != null ? thisPost.getQuantityRequired() : "");
             binding.postPriceInput.setText(thisPost != null ? thisPost.getPrice() : "");
-            // From here on, thisPost is dereferenced without a null check, so arguments without a
-            // "post" entry make this line throw.
-            binding.selectedCategories.setText(thisPost.getSubCategoryName());
-            SpinnerItem spinnerItem = new SpinnerItem();
-            spinnerItem.setId(thisPost.getSubCategoryId());
-            spinnerItem.setHId(thisPost.getCategoryId());
-            spinnerItem.setName(thisPost.getSubCategoryName());
-            // The selection lives as long as the fragment, so the post's category goes in on the
-            // first view only and a category chosen before the photo chooser stays.
-            if (selectedCategoriesSpinnerCollection.isEmpty())
-                selectedCategoriesSpinnerCollection.add(spinnerItem);
-            setPriceType(thisPost.getPriceType());
-            // This replaces the empty list from onCreate with the post's photos, which may be
-            // null.
-            uploadedPhotos = thisPost.getPhotos();
-            isImporter = thisPost.isBuyer();
+            // From here on, thisPost is dereferenced, so this part runs only when a "post" entry
+            // was given; otherwise thisPost becomes an empty PostModel.
+            if (thisPost != null) {
+                binding.selectedCategories.setText(thisPost.getSubCategoryName());
+                SpinnerItem spinnerItem = new SpinnerItem();
+                spinnerItem.setId(thisPost.getSubCategoryId());
+                spinnerItem.setHId(thisPost.getCategoryId());
+                spinnerItem.setName(thisPost.getSubCategoryName());
+                // The selection lives as long as the fragment, so the post's category goes in on the
+                // first view only and a category chosen before the photo chooser stays.
+                if (selectedCategoriesSpinnerCollection.isEmpty())
+                    selectedCategoriesSpinnerCollection.add(spinnerItem);
+                setPriceType(thisPost.getPriceType());
+                // This replaces the empty list from onCreate with the post's photos, which may be
+                // null.
+                uploadedPhotos = thisPost.getPhotos();
+                isImporter = thisPost.isBuyer();
+            } else {
+                thisPost = new PostModel();
+            }
             if (uploadedPhotos != null && uploadedPhotos.size() > 0) {
                 int selectedImages = uploadedPhotos.size();
 
