@@ -201,7 +201,7 @@ public class ChatFragmentJAVA extends DialogFragment {
         });
         binding.newMessageInput.setOnClickListener(view -> {
             if (adapter != null)
-                binding.messagesRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
+                binding.messagesRecyclerView.scrollToPosition(0);
         });
         binding.backAddArticleBtn.setOnClickListener(view -> {
             // fragmentOpenFrom defaults to an empty string, so equals is safe when the argument
@@ -224,7 +224,7 @@ public class ChatFragmentJAVA extends DialogFragment {
             if (bottom < oldBottom) {
                 binding.messagesRecyclerView.postDelayed(() -> {
                     if (adapter != null)
-                        binding.messagesRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
+                        binding.messagesRecyclerView.scrollToPosition(0);
                 }, 10);
             }
         });
@@ -314,7 +314,7 @@ public class ChatFragmentJAVA extends DialogFragment {
                                     // For a new conversation the server reply carries the id. Only
                                     // then can the Firebase paths be built, and the id is also
                                     // persisted through userLocalStore.
-                                    if (conversationId == null || conversationId.isEmpty()){
+                                    if (conversationId == null || conversationId.isEmpty() || conversationId.equalsIgnoreCase("null")){
                                         conversationId = dataObj.getString("_id_indirel");
                                         setFirebaseRealTimeDbListener();
                                         userLocalStore.storeContactWithSupportConversationId(conversationId);
@@ -412,7 +412,7 @@ public class ChatFragmentJAVA extends DialogFragment {
                             // The photo endpoint returns the new conversation id under
                             // "indirel_id", while the text endpoint uses "_id_indirel". The
                             // handling is otherwise the same as in sendTextMessage.
-                            if (conversationId == null || conversationId.isEmpty()){
+                            if (conversationId == null || conversationId.isEmpty() || conversationId.equalsIgnoreCase("null")){
                                 conversationId = result.getString("indirel_id");
                                 setFirebaseRealTimeDbListener();
                                 userLocalStore.storeContactWithSupportConversationId(conversationId);
@@ -737,10 +737,8 @@ public class ChatFragmentJAVA extends DialogFragment {
 
                 if (snapshot.exists()) {
 
-                    // The boundary key is skipped here too, so seen or photo updates to that
-                    // single message are not applied by this listener.
-                    if (snapshot.getRef().getKey() != null && snapshot.getRef().getKey().equalsIgnoreCase(lastRetrievedMessageKey))
-                        return;
+                    // The boundary message is already in the list, so seen or photo updates to
+                    // it are applied by this listener as well.
 
                             binding.loading.setVisibility(View.GONE);
                             binding.messagesRecyclerView.setVisibility(View.VISIBLE);
