@@ -158,6 +158,7 @@ public class CompanyProfileFragment extends Fragment {
         companyActiveMember = view.findViewById(R.id.companyActiveMember);
         companyValuesText = view.findViewById(R.id.companyValuesText);
         companyProfileOptionMenu = view.findViewById(R.id.companyProfileOptionMenu);
+        companyProfileOptionMenu.setOnClickListener(v -> showOptionsMenu(requireContext(), v));
 
         imgViwPhotos = view.findViewById(R.id.imgViwPhotos);
         imgViwCertificates = view.findViewById(R.id.imgViwCertificates);
@@ -202,11 +203,12 @@ public class CompanyProfileFragment extends Fragment {
         } else {
             // With no arguments, the logged-in user's company is loaded. The edit button and
             // options menu keep their layout visibility in that case.
-            getCompanyInfo(userLocalStore.getUserToken(), userLocalStore.getLoggedInUserJAVA().getCompany_id());
+            thisCompany.setId(userLocalStore.getLoggedInUserJAVA().getCompany_id());
+            getCompanyInfo(userLocalStore.getUserToken(), thisCompany.getId());
         }
-        // getPostListData reads thisCompany's id now. That id is only the bundle's company_id,
-        // because the id from the company response is set later, asynchronously. Without arguments
-        // it is whatever a new CoimexCompanyModel holds.
+        // getPostListData reads thisCompany's id now. That id is the bundle's company_id, because
+        // the id from the company response is set later, asynchronously. Without arguments it is
+        // the logged-in user's company id.
         getPostListData();
 
         ImageView back = view.findViewById(R.id.company_profile_back_btn);
