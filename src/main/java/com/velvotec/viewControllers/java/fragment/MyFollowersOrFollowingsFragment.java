@@ -161,8 +161,8 @@ public class MyFollowersOrFollowingsFragment extends Fragment {
                         // which must run on the main thread because the views are touched there.
                         AppClass.Companion.getHandler().post(() -> {
                             // A missing required key throws JSONException and stops the loop;
-                            // followers parsed before it stay in followerList, but no adapter is
-                            // set.
+                            // followers parsed before it stay in followerList and are still
+                            // shown.
                             try {
 
                                 JSONObject resultJson = new JSONObject(result);
@@ -259,6 +259,8 @@ public class MyFollowersOrFollowingsFragment extends Fragment {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                followersAdapter = new MyFollowersAdapter(followerList, getContext());
+                                followersRecyclerView.setAdapter(followersAdapter);
                             }
                         });
 
@@ -385,6 +387,8 @@ public class MyFollowersOrFollowingsFragment extends Fragment {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                followersAdapter = new MyFollowersAdapter(followerList, getContext());
+                                followersRecyclerView.setAdapter(followersAdapter);
                             }
                         });
 
