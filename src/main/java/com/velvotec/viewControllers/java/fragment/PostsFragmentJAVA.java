@@ -129,10 +129,11 @@ public class PostsFragmentJAVA extends Fragment {
 
         adapter = new PostsRecyclerViewAdapter(getContext(), postModel -> viewModel.showPost(postModel));
 
-        // Each emitted list is appended to lists, which showPostDetailsFragment passes on as the
+        // Each emitted list replaces the contents of lists, which showPostDetailsFragment passes on as the
         // post list and the tapped post's position.
         viewModel.getPostsLiveData().observe(getViewLifecycleOwner(), posts -> {
             adapter.submitList(posts);
+            lists.clear();
             if (posts != null) {
                 lists.addAll(posts);
             }
@@ -272,6 +273,7 @@ public class PostsFragmentJAVA extends Fragment {
             // created below.
             toast.cancel();
             requireActivity().finishAffinity();
+            return;
         }
 
         this.backPressToExit = true;
