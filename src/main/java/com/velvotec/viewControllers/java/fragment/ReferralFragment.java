@@ -63,9 +63,6 @@ public class ReferralFragment extends Fragment {
         super.onCreate(savedInstanceState);
         userLocalStore = new UserLocalStore(getContext());
         gson = new Gson();
-        // The request starts before the view exists. setData writes to binding, which is only
-        // assigned in onCreateView.
-        getReferralData();
     }
 
     @Nullable
@@ -79,6 +76,8 @@ public class ReferralFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The request starts once the view exists, so setData fills the current binding.
+        getReferralData();
 
 
         binding.copy.setOnClickListener(v -> {
@@ -115,8 +114,8 @@ public class ReferralFragment extends Fragment {
 
     private void share() {
         if (getContext() == null) return;
-        // A null text means there is no code to share, so no chooser is opened.
-        if (binding.referralCode.getText() == null) return;
+        // A null or empty text means there is no code to share, so no chooser is opened.
+        if (binding.referralCode.getText() == null || binding.referralCode.getText().length() == 0) return;
         String referralCode = binding.referralCode.getText().toString();
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
@@ -129,8 +128,8 @@ public class ReferralFragment extends Fragment {
 
     private void copyReferralCode() {
         if (getContext() == null) return;
-        // Only a null text counts as no code. Empty text is still copied.
-        if (binding.referralCode.getText() == null) {
+        // A null or empty text counts as no code.
+        if (binding.referralCode.getText() == null || binding.referralCode.getText().length() == 0) {
             Toast.makeText(getContext(),
                     getString(R.string.youDontHaveReferralCode),
                     Toast.LENGTH_LONG).show();
