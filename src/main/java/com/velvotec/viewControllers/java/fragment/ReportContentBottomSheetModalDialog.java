@@ -90,7 +90,8 @@ public class ReportContentBottomSheetModalDialog extends BottomSheetDialogFragme
             contentType = getArguments().getString(ARG_PARAM_CONTENT_TYPE);
             contentId = getArguments().getString(ARG_PARAM_CONTENT_ID);
             reasonsList = getArguments().getStringArrayList(ARG_PARAM_REASONS_LIST);
-        } else reasonsList = new ArrayList<>();
+        }
+        if (reasonsList == null) reasonsList = new ArrayList<>();
 
         userLocalStore = new UserLocalStore(getContext());
     }
@@ -168,8 +169,9 @@ public class ReportContentBottomSheetModalDialog extends BottomSheetDialogFragme
     }
 
     private void expandList() {
-        binding.reasonsRecyclerView.measure(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
+        int parentWidth = ((View) binding.reasonsRecyclerView.getParent()).getWidth();
+        binding.reasonsRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         final int height = binding.reasonsRecyclerView.getMeasuredHeight();
 
@@ -177,7 +179,7 @@ public class ReportContentBottomSheetModalDialog extends BottomSheetDialogFragme
         // it VISIBLE.
         binding.reasonsRecyclerView.getLayoutParams().height = 0;
 
-        ValueAnimator valueAnimator = heightAnimator(binding.reasonsRecyclerView, binding.reasonsRecyclerView.getMeasuredHeight(), height);
+        ValueAnimator valueAnimator = heightAnimator(binding.reasonsRecyclerView, 0, height);
 
         valueAnimator.addListener(new Animator.AnimatorListener() {
             @Override
