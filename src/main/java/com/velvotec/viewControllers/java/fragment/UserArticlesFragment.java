@@ -68,9 +68,9 @@ public class UserArticlesFragment extends Fragment {
                 }
             }
             UserArticlesViewModelFactory factory = new UserArticlesViewModelFactory(targetUserId) ;
-            // The model is scoped to the activity. The factory, and so targetUserId, is used only
-            // when no UserArticlesViewModel exists there yet.
-            UserArticlesViewModel model = new ViewModelProvider(getActivity() , factory).get(UserArticlesViewModel.class) ;
+            // The model is scoped to this fragment, so each fragment instance builds its own
+            // UserArticlesViewModel from its own targetUserId.
+            UserArticlesViewModel model = new ViewModelProvider(this , factory).get(UserArticlesViewModel.class) ;
             adapter = new UserArticlesRecycleViewAdapter(getContext()) ;
             // The observers are bound to the view lifecycle, so they stop when the view is
             // destroyed and are added again when it is recreated.
