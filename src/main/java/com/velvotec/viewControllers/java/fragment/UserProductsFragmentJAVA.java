@@ -69,7 +69,7 @@ public class UserProductsFragmentJAVA extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (getActivity() != null) {
             // The indeterminate progress dialog is shown before loading starts. It is dismissed
-            // only when a posts list arrives, and network state changes leave it open.
+            // when a posts list arrives or the view is destroyed, and network state changes leave it open.
             progress = new ProgressDialog(getContext());
             progress.setMessage("Loading...");
             progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -91,9 +91,9 @@ public class UserProductsFragmentJAVA extends Fragment {
                 }
             }
             UserPostsViewModelFactory factory = new UserPostsViewModelFactory(targetUserId);
-            // The model is scoped to the activity. The factory, and so targetUserId, is used only
+            // The model is scoped to this fragment. The factory, and so targetUserId, is used only
             // when no UserPostsViewModel exists there yet.
-            UserPostsViewModel model = ViewModelProviders.of(getActivity(), factory).get(UserPostsViewModel.class);
+            UserPostsViewModel model = ViewModelProviders.of(this, factory).get(UserPostsViewModel.class);
             adapter = new UserPostsRecyclerViewAdapter(getContext(), this::showPostDetails);
             model.getPostsLiveData().observe(getViewLifecycleOwner(), list -> {
                 progress.dismiss();
@@ -104,6 +104,14 @@ public class UserProductsFragmentJAVA extends Fragment {
         }
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_user_products, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progress != null) {
+            progress.dismiss();
+        }
+        super.onDestroyView();
     }
 
     /**
