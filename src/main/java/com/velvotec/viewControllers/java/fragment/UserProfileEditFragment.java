@@ -1014,6 +1014,10 @@ public class UserProfileEditFragment extends Fragment {
 
                     @Override
                     public void onErrorResponse(String result) {
+                        AppClass.Companion.getHandler().post(() -> {
+                            progress.cancel();
+                            Toast.makeText(AppClass.context, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                        });
                     }
                 }, postData, "https://backend.example/ios//updateuserinfo");
 
@@ -1127,6 +1131,8 @@ public class UserProfileEditFragment extends Fragment {
     public void uploadUserProfilePhoto() {
         progress.setMessage(getString(R.string.uploading));
         progress.show();
+        viewModel.getResponse().removeObservers(this);
+        viewModel.getStatusServer().removeObservers(this);
         viewModel.uploadPhoto(selectedImageUri);
         // Both observers use the fragment itself as lifecycle owner, so they remain active until
         // the fragment is destroyed rather than the view.
