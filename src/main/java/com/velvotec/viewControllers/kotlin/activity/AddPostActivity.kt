@@ -85,6 +85,7 @@ class AddPostActivity : AppCompatActivity() {
     var attachmentFileType: FileType = FileType.ELSE
     var fileUri: Uri? = null
     var mediaController: MediaController? = null
+    private val loadImageJob = Job()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -567,7 +568,7 @@ class AddPostActivity : AppCompatActivity() {
 
     private fun LoadImageToImageView(photoUri: Uri?) {
         // Decoding runs on the IO dispatcher. The image view is set only from the Main dispatcher.
-        val coroutineScope = CoroutineScope(Job() + Dispatchers.IO)
+        val coroutineScope = CoroutineScope(loadImageJob + Dispatchers.IO)
         var compressedBitmap: Bitmap? = null
         coroutineScope.launch {
             try {
@@ -628,8 +629,8 @@ class AddPostActivity : AppCompatActivity() {
             val fileinputstream = context.contentResolver.openInputStream(uri!!)
             val buffer = ByteArray(2048)
             var len = 0
-            if (fileinputstream != null) {
-                while (fileinputstream.read(buffer).also { len = it } != -1) outputStream.write(buffer, 0, len)
+            fileinputstream?.use { stream ->
+                while (stream.read(buffer).also { len = it } != -1) outputStream.write(buffer, 0, len)
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -647,6 +648,11 @@ class AddPostActivity : AppCompatActivity() {
         // Store current position.
         savedInstanceState.putInt("CurrentPosition", binding.attachAddPostVideo!!.currentPosition)
         binding.attachAddPostVideo!!.pause()
+    }
+
+    override fun onDestroy() {
+        loadImageJob.cancel()
+        super.onDestroy()
     }
     //******************************************************************************************************
 
