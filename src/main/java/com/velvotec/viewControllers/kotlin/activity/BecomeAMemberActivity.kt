@@ -72,7 +72,7 @@ class BecomeAMemberActivity : AppCompatActivity() {
         }
 
         binding.passwordConfirmBecomeAMemberEdit.setOnEditorActionListener { textView, i, keyEvent ->
-            if (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER || i == EditorInfo.IME_ACTION_DONE) {
+            if (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_DOWN || i == EditorInfo.IME_ACTION_DONE) {
                 try {
                     if (textView != null) {
                         val manager =
@@ -189,6 +189,12 @@ class BecomeAMemberActivity : AppCompatActivity() {
     }
 
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private fun cacheAllUserData(result: ResultLogin) {
         UserLocalStore(this).userLoggedIn = true
 
@@ -254,6 +260,7 @@ class BecomeAMemberActivity : AppCompatActivity() {
             binding.registerBecomeAMemberBtn.visibility = View.GONE
             binding.verifyCodeBecomeAMemberLayout.visibility = View.VISIBLE
 
+            countDownTimer?.cancel()
             countDownTimer = CountDownTimer(60000, TimeUnit.SECONDS.toMillis(1))
             countDownTimer!!.start()
         } else {
