@@ -49,6 +49,7 @@ class ImagePickerActivity : AppCompatActivity() {
         if (resultCode == RESULT_OK && picked != null) {
             setResult(RESULT_OK, Intent().putExtra("path", prepareImage(picked)))
         } else {
+            if (requestCode == REQUEST_CAMERA) cameraUri?.let { contentResolver.delete(it, null, null) }
             setResult(RESULT_CANCELED)
         }
         finish()
