@@ -109,7 +109,7 @@ class LoginActivity : AppCompatActivity() {
         val userLocalStore = UserLocalStore(this)
         userLocalStore.userLoggedIn = true
         val userLocalStore1 = UserLocalStore(this)
-        userLocalStore1.storeUserData(result, binding.loginPasswordEdit.text.toString())
+        userLocalStore1.storeUserData(result, binding.loginPasswordEdit.text.toString().trim())
         if (result.user?.freshchatId.isNullOrEmpty()) {
             FreshChatUtils.sendSilentMessage(this)
         }
