@@ -208,10 +208,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // server. Otherwise the posts list is shown.
         if (firstLoginAndFromWeb) {
             updateFirstLoginStatus()
-            loadFragment(UserProfileEditFragment())
+            if (savedInstanceState == null) loadFragment(UserProfileEditFragment())
             binding.contentMain.appBarMainInclude.layoutAppbarCoimex.visibility = View.GONE
             binding.contentMain.appBarMainInclude.root.visibility = View.GONE
-        } else {
+        } else if (savedInstanceState == null) {
             loadFragment(PostsFragmentJAVA())
         }
         // Runs after the initial fragment is loaded, so a notification intent replaces it and
@@ -417,7 +417,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             override fun OnData(data: SpinnerItem, fragment: Fragment) {
                 if (fragment === countriesSpinnerFragment) {
                     selectedCountriesSpinnerCollection!!.clear()
-                    if (data.name !== "" && data.name != null) {
+                    if (data.name != "" && data.name != null) {
                         binding.countriesFloatingTv.visibility = View.VISIBLE
                         binding.btnCountriesSelected.text = data.name
                         selectedCountriesSpinnerCollection!!.add(data)
@@ -476,6 +476,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         val transaction = supportFragmentManager.beginTransaction()
                         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
                         transaction.replace(R.id.frame_container, homeFragmentDetails)
+                        transaction.addToBackStack(null)
+                        val bundleDetails = Bundle()
+                        bundleDetails.putSerializable("post", post)
+                        homeFragmentDetails.setArguments(bundleDetails)
+                        transaction.commit()
                     }
                     2 -> {
                         closeDrawerNavMenus(true)
@@ -514,7 +519,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 closeDrawerNavMenus(true)
                 binding.contentMain.appBarMainInclude.layoutAppbarCoimex.visibility =
                     View.VISIBLE
-                binding.contentMain.bottomNavigation.setSelectedItemId(R.id.action_add_opportunity)
+                binding.contentMain.bottomNavigation.menu.findItem(R.id.action_add_opportunity).isChecked = true
                 val bundleUserProfile = Bundle()
                 bundleUserProfile.putSerializable("UserDataModel", data)
                 showUserProfileFragment(bundleUserProfile)
@@ -950,7 +955,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 }
 
                 override fun onErrorResponse(error: String) {
-                    closeDrawerNavMenus(true)
                     Log.i(AppClass.TAG, "error: $error")
                 }
             }, data, "https://api.example/ios//support-information")
