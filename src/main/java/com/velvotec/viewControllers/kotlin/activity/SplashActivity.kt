@@ -18,6 +18,7 @@ class SplashActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySplashBinding
     private var incomingNotificationType: String? = ""
     private var sender_id: String? = ""
+    private var navigated = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,6 +46,7 @@ class SplashActivity : AppCompatActivity() {
             override fun onAnimationEnd(animator: Animator) {
                 val connection = NetworkConnection(this@SplashActivity)
                 connection.observe(this@SplashActivity) { isConnect: Boolean? ->
+                    navigated = true
                     if (isConnect == true) {
                         if (UserLocalStore(this@SplashActivity).userLoggedIn) {
                             val mainIntent = Intent(this@SplashActivity, MainActivity::class.java)
@@ -71,6 +73,6 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        finish()
+        if (navigated) finish()
     }
 }
