@@ -34,7 +34,7 @@ class OpportunityViewHolder(biniding: ItemPostLayoutBinding,itemClick: Opportuni
     private fun showRepoData(post:PostModel){
         postItem = post
         var noombre = "${post.user.name} ${post.user.lastname}"
-        if (noombre.isEmpty()) {
+        if (noombre.isBlank()) {
             noombre = "Unknown user"
         } else {
             // Names over 20 characters become the first 20 plus "...", so 25 characters gives 23.
@@ -68,6 +68,7 @@ class OpportunityViewHolder(biniding: ItemPostLayoutBinding,itemClick: Opportuni
         if(post.company.country.alpha2!=""){
             binding.postImgCountry.text=CoimexGeneralUtils.getFlag(post.company.country.alpha2)
         }
+        binding.postUserImage.setImageDrawable(null)
         if(post.photos!== null){
             if(post.photos.size>0){
                 // Only the first photo is loaded.
