@@ -128,7 +128,7 @@ class PostRVAdapter(
                 article.user.name + " " + article.user.lastname
             Glide.with(mContext)
                 .asBitmap()
-                .load("https://backend.example/" + article.user.photo.dir)
+                .load(if (article.user.photo != null) "https://backend.example/" + article.user.photo.dir else null)
                 .apply(RequestOptions.circleCropTransform())
                 .placeholder(R.drawable.item_defult_placeholder)
                 .into(binding.imgArticleUserPhoto)
@@ -165,7 +165,7 @@ class PostRVAdapter(
             val text = article.text
             if (text.length > cutPoint) {
                 // cut the caption after "cutPoint" characters and append a "read more" hint
-                var html = text.substring(0, cutPoint).trim { it <= ' ' }
+                var html = Html.escapeHtml(text.substring(0, cutPoint).trim { it <= ' ' })
                 html = StringBuilder(html)
                     .append("... ").append(
                         "<span " +
@@ -196,6 +196,7 @@ class PostRVAdapter(
                 }
             } else {
                 binding.captionAddArticleTxt.text = text
+                binding.captionAddArticleTxt.setOnClickListener(null)
             }
             // This must run after the caption text is set, because Linkify only scans the text
             // currently in the view.
@@ -307,6 +308,7 @@ class PostRVAdapter(
                 }
                 "photo" -> {
                     binding.imgPhotoArticle.visibility = View.VISIBLE
+                    binding.imgPhotoArticle.setOnClickListener(null)
                     binding.videoViewArticle.visibility = View.GONE
                     val attachmentPhotoDirectory: String
                     attachmentPhotoDirectory = if (article.isRePosted) {
@@ -328,7 +330,8 @@ class PostRVAdapter(
                         .setBufferDurationsMs(2000, 10000, 2000, 2000)
                         .createDefaultLoadControl()
                     // The player lives in a companion field, so all rows and adapter instances
-                    // share one reference, and each video bind overwrites it with a new player.
+                    // share one reference, and each video bind releases it and sets a new player.
+                    videoPlayer?.release()
                     videoPlayer = SimpleExoPlayer.Builder(mContext)
                         .setLoadControl(loadControl)
                         .build()
@@ -364,6 +367,9 @@ class PostRVAdapter(
                                     .show()
                             }
                         })
+                } else {
+                    binding.imgPhotoArticle.visibility = View.GONE
+                    binding.videoViewArticle.visibility = View.GONE
                 }
                 "none" -> {
                     binding.imgPhotoArticle.visibility = View.GONE
@@ -662,7 +668,7 @@ class PostRVAdapter(
                 // and itemCount is now 20.
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             }
         } else if (newExtraRow && previousState !== newNetworkState) {
             // The footer stays present with a different state object, so only its last position is
