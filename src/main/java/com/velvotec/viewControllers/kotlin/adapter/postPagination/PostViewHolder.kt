@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
+import android.text.TextUtils
 import android.text.util.Linkify
 import android.view.View
 import android.widget.Toast
@@ -81,9 +82,8 @@ class PostViewHolder(val binding: ArticleModelBinding, val itemClick: CoiwallFra
 
         binding.tvArticleUserName.text = fullname
 
-        // The !! requires userId and its images list to be non-null. An empty list takes the else
-        // branch.
-        if (postItem.userId?.images?.size!! > 0) {
+        // A missing userId or images list, or an empty list, takes the else branch.
+        if ((postItem.userId?.images?.size ?: 0) > 0) {
             Glide.with(binding.root.context)
                 .asBitmap()
                 .load("https://media-host.example/" + postItem.userId?.images?.get(0)?.dir)
@@ -126,7 +126,7 @@ class PostViewHolder(val binding: ArticleModelBinding, val itemClick: CoiwallFra
         // collapsed.
         val isArticleTextExpanded: AtomicBoolean = AtomicBoolean(false)
         if (postItem.text!!.length > MAX_LENGTH) {
-            val text = postItem.text!!.substring(0, MAX_LENGTH).trim { it <= ' ' } + "... " + "<span style=" + "\"color: #53c8e1; font-style: italic;\"" + ">read more</span>"
+            val text = TextUtils.htmlEncode(postItem.text!!.substring(0, MAX_LENGTH).trim { it <= ' ' }) + "... " + "<span style=" + "\"color: #53c8e1; font-style: italic;\"" + ">read more</span>"
             // The two-argument fromHtml exists from API 24, and older devices use the
             // single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -151,6 +151,7 @@ class PostViewHolder(val binding: ArticleModelBinding, val itemClick: CoiwallFra
             }
         } else {
             binding.captionAddArticleTxt.text = postItem.text
+            binding.captionAddArticleTxt.setOnClickListener(null)
 
         }
 
@@ -305,6 +306,7 @@ class PostViewHolder(val binding: ArticleModelBinding, val itemClick: CoiwallFra
             }
             "photo" -> {
                 binding.imgPhotoArticle.visibility = View.VISIBLE
+                binding.imgPhotoArticle.setOnClickListener(null)
                 binding.videoViewArticle.visibility = View.GONE
 
                 var photoUrl = ""
@@ -322,15 +324,19 @@ class PostViewHolder(val binding: ArticleModelBinding, val itemClick: CoiwallFra
                     }
                 }
 
-                // With no URL nothing is loaded, so the view keeps whatever image it held.
+                // With no URL nothing is loaded, and any image the view held is cleared.
                 if (photoUrl.isNotEmpty()) {
                     Glide.with(binding.root.context).load(photoUrl).into(binding.imgPhotoArticle)
+                } else {
+                    Glide.with(binding.root.context).clear(binding.imgPhotoArticle)
+                    binding.imgPhotoArticle.setImageDrawable(null)
                 }
             }
             "video" -> {
-                // Videos use only the post's own attachment. Without a dir, visibility is left as
-                // it was.
-                if (postItem.attachment != null && postItem.attachment.dir != null) {
+                // A repost shows the reposted post's attachment. Without a dir, both media views
+                // are hidden.
+                val videoDir = if (postItem.rePostId != null) postItem.rePostId.attachment?.dir else postItem.attachment?.dir
+                if (videoDir != null) {
                     binding.imgPhotoArticle.visibility= View.GONE
                     binding.videoViewArticle.visibility = View.VISIBLE
 
@@ -345,6 +351,7 @@ class PostViewHolder(val binding: ArticleModelBinding, val itemClick: CoiwallFra
                         )
                         .createDefaultLoadControl()
 
+                    videoPlayer?.release()
                     videoPlayer = SimpleExoPlayer.Builder(binding.root.context)
                         .setLoadControl(loadControl).build()
                     binding.videoViewArticle.requestFocus()
@@ -353,7 +360,7 @@ class PostViewHolder(val binding: ArticleModelBinding, val itemClick: CoiwallFra
                     videoPlayer!!.playWhenReady = true
                     videoPlayer!!.seekTo(currentWindow, playbackPosition)
                     val uri =
-                        Uri.parse("https://media-host.example/" + postItem.attachment.dir)
+                        Uri.parse("https://media-host.example/" + videoDir)
 
                     val mediaSource: MediaSource = buildMediaSource(uri, binding.root.context)
                     videoPlayer!!.prepare(mediaSource, true, false)
@@ -381,6 +388,9 @@ class PostViewHolder(val binding: ArticleModelBinding, val itemClick: CoiwallFra
                             }
                         })
                     }
+                } else {
+                    binding.imgPhotoArticle.visibility = View.GONE
+                    binding.videoViewArticle.visibility = View.GONE
                 }
             }
             "pdf" ->{
