@@ -849,7 +849,7 @@ class AddOrUpdateCompanyFragment : Fragment() {
                 showCustomDialog(getString(R.string.companySaved))
                 Log.d(debugTag,"uploadCompanyPhotosV3: successful")
             } else {
-                Toast.makeText(context, getString(R.string.companySaved), Toast.LENGTH_LONG).show()
+                Toast.makeText(context, getString(R.string.uploadError), Toast.LENGTH_LONG).show()
                 Log.d(debugTag,"uploadCompanyPhotosV3: failed")
             }
         }
