@@ -662,6 +662,7 @@ class ChooseImageFragment : Fragment() {
         private var mImageUri: Uri? = null
         private var mArrayUri: ArrayList<Uri?>? = null
         var data: Intent? = null
+        private val newImages = ArrayList<Image>()
 
         constructor(imagePath: ArrayList<Uri?>?, data: Intent) {
             this.mArrayUri = imagePath
@@ -697,7 +698,7 @@ class ChooseImageFragment : Fragment() {
                         image.is_available = true
                         image.photoByteArray = null
                         image.photoBitmap = null
-                        imagesList!!.add(image)
+                        newImages.add(image)
                         return bitmapList
                     }
                 } else {
@@ -708,15 +709,11 @@ class ChooseImageFragment : Fragment() {
                             if (len >= 0) {
                                 var i: Int = 0
                                 while (true) {
-                                    // Increment first, then roll back once past the limit, so the
-                                    // counter never exceeds MAX_IMAGES_COUNT_TO_UPLOAD and the
-                                    // rest of the clip is skipped. With the counter at 3 and two
-                                    // items picked, the first item brings it to 4 and is added;
-                                    // the second brings it to 5, is rolled back, and the loop
-                                    // ends.
-                                    selectedImagesToUploadCount++
-                                    if (selectedImagesToUploadCount > MAX_IMAGES_COUNT_TO_UPLOAD) {
-                                        selectedImagesToUploadCount--
+                                    // Stop once the picks would pass MAX_IMAGES_COUNT_TO_UPLOAD,
+                                    // so the rest of the clip is skipped. With the counter at 3
+                                    // and two items picked, only the first is kept. onPostExecute
+                                    // adds the entries and moves the counter on the main thread.
+                                    if (selectedImagesToUploadCount + newImages.size >= MAX_IMAGES_COUNT_TO_UPLOAD) {
                                         break
                                     }
                                     val itemUri: Uri? = clipData.getItemAt(i).getUri()
@@ -735,7 +732,7 @@ class ChooseImageFragment : Fragment() {
                                     image.is_available = true
                                     image.photoByteArray = null
                                     image.photoBitmap = null
-                                    imagesList!!.add(image)
+                                    newImages.add(image)
                                     bitmapList.add(bitmap)
                                     i++
                                     if (i > len) {
@@ -759,6 +756,13 @@ class ChooseImageFragment : Fragment() {
          */
         override fun onPostExecute(bitmaps: ArrayList<Bitmap>?) {
             super.onPostExecute(bitmaps)
+            for (image in newImages) {
+                if (selectedImagesToUploadCount >= MAX_IMAGES_COUNT_TO_UPLOAD) {
+                    break
+                }
+                selectedImagesToUploadCount++
+                imagesList!!.add(image)
+            }
             if (isRecyclerViewSetted) {
                 showNoImage(false)
                 adapter!!.notifyDataSetChanged()
