@@ -84,10 +84,11 @@ class CoiwallFragment : Fragment() , DissmisBottomsheet, PostClickItem{
         viewModel.list.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.swipeRefreshCoiwall.isRefreshing = false
-                // Each non-null list value launches a new collector in the fragment's
-                // lifecycleScope, and searchJob keeps only the most recent one. collectLatest
+                // Each non-null list value cancels the previous collector held in searchJob and
+                // launches a new one in the view's lifecycleScope. collectLatest
                 // abandons an unfinished submitData when the same flow emits a newer page set.
-                searchJob = lifecycleScope.launch {
+                searchJob?.cancel()
+                searchJob = viewLifecycleOwner.lifecycleScope.launch {
                     it.collectLatest { item ->
                         mAdapter.submitData(item)
                     }
