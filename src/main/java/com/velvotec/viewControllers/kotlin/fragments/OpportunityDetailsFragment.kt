@@ -988,6 +988,12 @@ class OpportunityDetailsFragment : Fragment()  {
                                     }
                                 } else {
                                     val msg = obj.getJSONObject("data").getString("message")
+                                    AlertDialog.Builder(context)
+                                        .setTitle("Error")
+                                        .setMessage(msg)
+                                        .setPositiveButton(android.R.string.ok
+                                                ) { dialog, which -> dialog.cancel() }
+                                        .setIcon(android.R.drawable.ic_dialog_alert).show()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
