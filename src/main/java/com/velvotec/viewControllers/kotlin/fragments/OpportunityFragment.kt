@@ -83,7 +83,7 @@ class OpportunityFragment : Fragment(), RecyclerItemClick {
 
         // Tied to viewLifecycleOwner so the observer is removed with the view and not duplicated
         // when the view is recreated.
-        viewModel!!.networkState.observe( viewLifecycleOwner) { networkState: NetworkState? -> adapter!!.setNetworkState(networkState) }
+        viewModel!!.networkState.observe( viewLifecycleOwner) { networkState: NetworkState? -> adapter?.setNetworkState(networkState) }
 
         search = binding.postsSearchView
         search!!.addTextChangedListener(object : TextWatcher {
@@ -95,7 +95,6 @@ class OpportunityFragment : Fragment(), RecyclerItemClick {
             override fun afterTextChanged(editable: Editable) {
                 // Runs after every edit, so the query follows each keystroke.
                 viewModel!!.setSearchQuery(editable.toString())
-                closeKeyboard()
             }
         })
         search!!.setOnEditorActionListener { _: TextView?, actionId: Int, event: KeyEvent? ->
@@ -115,11 +114,14 @@ class OpportunityFragment : Fragment(), RecyclerItemClick {
             }
         }
         viewModel!!.noPostExists.observe(viewLifecycleOwner) {
-            // Only true changes visibility. False or null leaves the list as it is.
+            // True hides the list, false shows it again. Null leaves the list as it is.
             if((it!=null)) {
                 if(it) {
                     binding.postsRecyclerView.visibility = View.GONE
                     binding.noPostExists.visibility = View.VISIBLE
+                } else {
+                    binding.postsRecyclerView.visibility = View.VISIBLE
+                    binding.noPostExists.visibility = View.GONE
                 }
             }
         }
