@@ -70,7 +70,8 @@ class UserPostsFragment : Fragment() {
         observe(viewLifecycleOwner, Observer {
             it?.let {
                 binding.swipeRefreshUserPosts.isRefreshing = false
-                searchJob = lifecycleScope.launch {
+                searchJob?.cancel()
+                searchJob = viewLifecycleOwner.lifecycleScope.launch {
                     // collectLatest drops an unfinished submitData when newer paging data arrives.
                     it.collectLatest { pagingData ->
                         mAdapter.submitData(pagingData)
