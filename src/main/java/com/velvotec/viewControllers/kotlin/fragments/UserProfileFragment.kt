@@ -295,6 +295,7 @@ class UserProfileFragment : Fragment() {
         }
         // Other enum values are ignored, so the button does nothing for them.
         binding.followUnfollowUserProfileBtn.setOnClickListener {
+            if (!::UserProfileFollowButtonState.isInitialized) return@setOnClickListener
             when (UserProfileFollowButtonState) {
                 UserProfileState.FOLLOW -> {
                     viewModel.postUserFollow(thisUser!!.id)
@@ -372,7 +373,7 @@ class UserProfileFragment : Fragment() {
                                 .setPositiveButton(android.R.string.ok) { dialog: DialogInterface, id: Int -> dialog.cancel() }
                                 .setIcon(android.R.drawable.ic_dialog_alert)
                                 .show()
-                        } else if (thisUser!!.company!!.id == null) {
+                        } else if (thisUser!!.company?.id == null) {
                             AlertDialog.Builder(context)
                                 .setTitle("Error")
                                 .setMessage("This user should have a premium account for receive your messages")
