@@ -56,7 +56,7 @@ class ChatBS : BottomSheetDialogFragment() {
     lateinit var conversationModel: Conversation
     lateinit var postCaption: String
 
-    private var messagesList: ArrayList<MessageFirebaseModel>? = null
+    private var messagesList: ArrayList<MessageFirebaseModel>? = ArrayList()
     private var adapter: MessageListAdapter? = null
 
     private var otherSideUserIsTypingStatus: DatabaseReference? = null
@@ -88,9 +88,11 @@ class ChatBS : BottomSheetDialogFragment() {
     private var mContext: Context? = null
 
     private var conversationId: String? = null
-    private val thisSideUserId: String? = UserLocalStore(
-            requireActivity()
-    ).userToken
+    private val thisSideUserId: String? by lazy {
+        UserLocalStore(
+                requireActivity()
+        ).userToken
+    }
     private lateinit var otherSideUserId: String
 
     private var ImageUri: Uri? = null
@@ -124,7 +126,10 @@ class ChatBS : BottomSheetDialogFragment() {
         otherSideUserId = conversationModel.otherSideUserId
         // Records the open chat partner in a static field of MainActivity.
         MainActivity.userIdChatWith = otherSideUserId
+    }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         conversationId = conversationModel.conversationId
         // The literal text "null" is treated like a missing id, so no listeners are attached for
         // it.
@@ -180,7 +185,7 @@ class ChatBS : BottomSheetDialogFragment() {
         binding = FragmentChatBinding.inflate(inflater, container, false)
         binding.backAddArticleBtn.setOnClickListener {
             // Tells the host first, then closes this sheet.
-            dismissDialog.dissmissDialog()
+            if (::dismissDialog.isInitialized) dismissDialog.dissmissDialog()
             this.dismiss()
 
         }
@@ -198,17 +203,13 @@ class ChatBS : BottomSheetDialogFragment() {
 
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-    }
-
     private fun setMessagesRecyclerView() {
         binding.loading.visibility = View.VISIBLE
         binding.messagesRecyclerView.visibility = View.INVISIBLE
         adapter = MessageListAdapter(context, messagesList) { visitedMessage ->
             val arrayList = JSONArray().put(visitedMessage.id)
             // Marks the visited message as seen, sending its id as a one-element JSON array.
-            dismissDialog.changeMessageSeenStatus("seen", arrayList)
+            if (::dismissDialog.isInitialized) dismissDialog.changeMessageSeenStatus("seen", arrayList)
         }
         binding.messagesRecyclerView.adapter = adapter
         binding.messagesRecyclerView.scrollToPosition(0)
@@ -251,6 +252,11 @@ class ChatBS : BottomSheetDialogFragment() {
                     // the third child's key is kept.
                     var count: Long = 1
                     for (firebaseMessageDataSnapShot in dataSnapshot.children) {
+                        if (count == retrievedMessagesCount) {
+                            lastRetrievedMessageKey =
+                                    firebaseMessageDataSnapShot.ref.key!!
+                        }
+                        count++
                         try {
                             // getValue(Any) gives plain maps and lists. Gson turns them into JSON
                             // and then into the model.
@@ -262,11 +268,6 @@ class ChatBS : BottomSheetDialogFragment() {
                             )
                             firebaseMessage.isFromMe = isMessageFromMe(firebaseMessage)
                             addToCoimexMessagesList(firebaseMessage)
-                            if (count == retrievedMessagesCount) {
-                                lastRetrievedMessageKey =
-                                        firebaseMessageDataSnapShot.ref.key!!
-                            }
-                            count++
                         } catch (exception: Exception) {
                             exception.printStackTrace()
                         }
@@ -274,6 +275,7 @@ class ChatBS : BottomSheetDialogFragment() {
                     // Snapshot children arrive oldest first. Reversing puts the newest at index 0
                     // for the reversed layout.
                     messagesList?.reverse()
+                }
                     binding.loading.visibility = View.GONE
                     binding.messagesRecyclerView.visibility = View.VISIBLE
                     binding.messagesRecyclerView.adapter = adapter
@@ -286,7 +288,6 @@ class ChatBS : BottomSheetDialogFragment() {
                     // newMessagesChildEventListener is assigned further down, before the
                     // single-value read is started, so it is set by the time this runs.
                     newMessages!!.addChildEventListener(newMessagesChildEventListener!!)
-                }
             }
 
             override fun onCancelled(databaseError: DatabaseError) {
@@ -338,14 +339,6 @@ class ChatBS : BottomSheetDialogFragment() {
 
             override fun onChildChanged(dataSnapshot: DataSnapshot, previousKey: String?) {
                 if (dataSnapshot.exists()) {
-                    if (dataSnapshot.ref.key != null) {
-                        // Changes to the newest loaded message are ignored here as well.
-                        if (dataSnapshot.ref.key.equals(
-                                        lastRetrievedMessageKey,
-                                        ignoreCase = true
-                                )
-                        ) return
-                    }
                     binding.loading.visibility = View.GONE
                     binding.messagesRecyclerView.visibility = View.VISIBLE
                     try {
