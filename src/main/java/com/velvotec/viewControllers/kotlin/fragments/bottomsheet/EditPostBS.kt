@@ -104,7 +104,7 @@ class EditPostBS : BottomSheetDialogFragment() {
                     dialogProgress?.cancel()
                     Toast.makeText(mContext , resources.getString(R.string.edit_post_done) , Toast.LENGTH_SHORT).show()
                     // The caller is told first, then this sheet closes.
-                    dismissDialog.dissmissDialog()
+                    if (::dismissDialog.isInitialized) dismissDialog.dissmissDialog()
                     dismiss()
                 }
                 else -> {
@@ -130,9 +130,8 @@ class EditPostBS : BottomSheetDialogFragment() {
     private fun validationForm(){
         // Drops any earlier error so a corrected caption does not keep the old message.
         clearForm()
-        // The check runs on untrimmed text, so a caption of only spaces passes and is sent trimmed
-        // to an empty string.
-        when(validationEditText(binding.captionEditArticleEdit.text.toString())){
+        // The check runs on trimmed text, so a caption of only spaces is treated as empty.
+        when(validationEditText(binding.captionEditArticleEdit.text.toString().trim())){
             CheckEditText.Caption_EMPTY -> binding.captionEditArticleEditLayout.error = resources.getString(R.string.error_add_article_caption_empty)
             CheckEditText.DONE -> {
                 viewModel.editUserPost(UserLocalStore(mContext).userToken ,
@@ -142,6 +141,11 @@ class EditPostBS : BottomSheetDialogFragment() {
             }
             else -> {}
         }
+    }
+
+    override fun onDestroyView() {
+        dialogProgress?.dismiss()
+        super.onDestroyView()
     }
 
     private fun setupFullHeight(bottomSheet: View) {
