@@ -132,11 +132,10 @@ class ReportContentBS : BottomSheetDialogFragment() {
         binding = FragmentReportContentKotlinBinding.inflate(inflater, container, false)
 
         binding.reportOtherReasonsTitle.setOnClickListener {
-            // The show listener runs only the next time the dialog is shown, so the sheet state
-            // chosen here applies then, while the list visibility changes at once.
+            // The sheet state chosen here is applied to the shown dialog at once, together with
+            // the list visibility.
             if(isReasonsSectionExpanded) {
-                dialog?.setOnShowListener {
-                    val bottomSheetDialog = it as BottomSheetDialog
+                (dialog as? BottomSheetDialog)?.let { bottomSheetDialog ->
                     val parentLayout =
                             bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)!!
                     setupFullHeight(parentLayout)
@@ -145,8 +144,7 @@ class ReportContentBS : BottomSheetDialogFragment() {
                 }
                 binding.reasonsRecyclerView.visibility = View.GONE
             } else {
-                dialog?.setOnShowListener {
-                    val bottomSheetDialog = it as BottomSheetDialog
+                (dialog as? BottomSheetDialog)?.let { bottomSheetDialog ->
                     val parentLayout =
                             bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)!!
                     setupFullHeight(parentLayout)
