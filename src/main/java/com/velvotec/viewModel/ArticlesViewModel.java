@@ -21,6 +21,7 @@ public class ArticlesViewModel extends ViewModel {
     private LiveData<NetworkState> networkState;
     private LiveData<PagedList<ArticleDataModel>> articleLiveData;
     private static final String TAG = "ArticlesViewModel";
+    private ExecutorService executorService;
 
     public ArticlesViewModel() {
         feedDataFactory = new ArticleDataFactory();
@@ -29,7 +30,7 @@ public class ArticlesViewModel extends ViewModel {
     }
 
     private void init() {
-        ExecutorService executorService = Executors.newFixedThreadPool(5);
+        executorService = Executors.newFixedThreadPool(5);
 
         // switchMap follows whichever data source the factory currently holds, so network state
         // keeps tracking the new source after each invalidation.
@@ -65,6 +66,12 @@ public class ArticlesViewModel extends ViewModel {
 
     public LiveData<PagedList<ArticleDataModel>> getArticleLiveData() {
         return articleLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executorService.shutdown();
     }
 
     /**
