@@ -17,6 +17,7 @@ import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -48,6 +49,11 @@ class BecomeAMemberVM(application: Application) : AndroidViewModel(application) 
     private val _responseRegisterUserFreshChat = MutableLiveData<ResponseRegisterUserFreshChat>()
     val responseRegisterUserFreshChat: LiveData<ResponseRegisterUserFreshChat>
         get() = _responseRegisterUserFreshChat
+
+    override fun onCleared() {
+        super.onCleared()
+        coroutineScope.cancel()
+    }
 
     fun registerUser(email: String, countryCode: String, phone: String, password: String) {
         request {
