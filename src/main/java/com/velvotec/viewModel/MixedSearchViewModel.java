@@ -37,12 +37,15 @@ public class MixedSearchViewModel extends ViewModel {
     private LiveData<PagedList<MixedSearchResultModel>> resultsLiveData;
     private MixedSearchDataFactory mixedSearchDataFactory;
     private MixedSearchDataSource mixedSearchDataSource;
+    private ExecutorService executorService;
 
     /**
      * Requires mixedSearchDataFactory to be set already; setUserService guarantees this.
      */
     private void init() {
-        ExecutorService executorService = Executors.newFixedThreadPool(5);
+        if (executorService == null) {
+            executorService = Executors.newFixedThreadPool(5);
+        }
 
         networkState = Transformations.switchMap(mixedSearchDataFactory.getMixedSearchDataSourceMutableLiveData(), MixedSearchDataSource::getNetworkState);
 
@@ -78,6 +81,14 @@ public class MixedSearchViewModel extends ViewModel {
 
     public LiveData<PagedList<MixedSearchResultModel>> getResultsLiveData() {
         return resultsLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (executorService != null) {
+            executorService.shutdown();
+        }
     }
 
     public void setSearchQuery(String query, String[] selectedCategoriesArray, String[] selectedCountriesArray, int sortBy, String sortOrder) {
