@@ -25,6 +25,7 @@ import com.velvotec.viewControllers.java.adapter.posts.PostsDataSource
 
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
+import java.util.concurrent.ExecutorService
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -227,5 +228,11 @@ class PostsViewModel(val app: Application) : AndroidViewModel(app) {
                 showUpgradeDialog.postValue(deleteOpportunityLimit)
             }
         } ?: run { deleteOpportunity.postValue(Unit) }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+        (executor as? ExecutorService)?.shutdown()
     }
 }
