@@ -47,6 +47,11 @@ class UserViewModel(val applications: Application) : AndroidViewModel(applicatio
      */
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.IO)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     // The internal MutableLiveData that stores the status of the statusServer requests
     private val _statusServer = MutableLiveData<CurrentStatus>()
     // The external immutable LiveData for the statusServer
@@ -109,6 +114,8 @@ class UserViewModel(val applications: Application) : AndroidViewModel(applicatio
                 } else {
                     if(call.code() == 404){
                         _statusServer.postValue(CurrentStatus.SERVER_ERROR_404)
+                    } else {
+                        _statusServer.postValue(CurrentStatus.SERVER_ERROR)
                     }
                 }
             } catch (e: Throwable) {
