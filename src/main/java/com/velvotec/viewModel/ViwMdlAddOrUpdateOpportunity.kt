@@ -76,4 +76,9 @@ class ViwMdlAddOrUpdateOpportunity(application: Application) : AndroidViewModel(
             }
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
 }
