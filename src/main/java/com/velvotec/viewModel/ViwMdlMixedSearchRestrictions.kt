@@ -85,4 +85,9 @@ class ViwMdlMixedSearchRestrictions constructor(application: Application) : Andr
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
 }
