@@ -114,6 +114,8 @@ class AddPostVM(private val applicationss:Application) : AndroidViewModel(applic
                     _responseAddPost.postValue(response.body())
                 } else if (response.code() == 404) {
                     _statusServerAddPost.postValue(CurrentStatus.SERVER_ERROR_404)
+                } else {
+                    _statusServerAddPost.postValue(CurrentStatus.SERVER_ERROR)
                 }
             } catch (ex: Throwable) {
                 // SocketTimeoutException is an IOException, so it must be matched before the
@@ -233,6 +235,8 @@ class AddPostVM(private val applicationss:Application) : AndroidViewModel(applic
                     _statusServerUpload.postValue(CurrentStatus.DONE)
                 } else if (response.code() == 404) {
                     _statusServerUpload.postValue(CurrentStatus.SERVER_ERROR_404)
+                } else {
+                    _statusServerUpload.postValue(CurrentStatus.SERVER_ERROR)
                 }
             } catch (ex: Throwable) {
                 when (ex) {
@@ -258,6 +262,11 @@ class AddPostVM(private val applicationss:Application) : AndroidViewModel(applic
     //Resolves the file path of the uri, or an empty string when it can't be resolved
     fun getFilePath(uri: Uri?, context: Context): String {
         return uri?.let { FileUtils.getRealPath(context, it) } ?: ""
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
     }
 
 }
