@@ -55,6 +55,8 @@ class LoginActivityVM(application: Application) : AndroidViewModel(application) 
                 }
                 else if(responseWs.code()==401)
                     _statusServer.postValue(CurrentStatus.SERVER_ERROR_401)
+                else
+                    _statusServer.postValue(CurrentStatus.SERVER_ERROR)
             } catch (e: Throwable) {
                 if(e is NoConnectivityException)
                     _statusServer.postValue(CurrentStatus.INTERNET_ERROR)
