@@ -48,6 +48,8 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
                 }
                 else if(response.code()==404)
                     _statusServer.postValue(CurrentStatus.SERVER_ERROR_404)
+                else
+                    _statusServer.postValue(CurrentStatus.SERVER_ERROR)
             } catch (e: Throwable) {
                 Log.e(_TAG+" VIEWMODELLLL", "")
 
@@ -61,6 +63,11 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
                     _statusServer.postValue(CurrentStatus.ERROR)
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
     }
 
 }
