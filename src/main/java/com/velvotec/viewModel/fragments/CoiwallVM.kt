@@ -47,6 +47,11 @@ class CoiwallVM(val applications: Application, val mRepository: CoiwallRepositor
      * of them.
      */
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.IO)
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
     val showUpgradeDialog: com.velvotec.utils.SingleLiveEvent<UserRestrictionStatus> by lazy {
         com.velvotec.utils.SingleLiveEvent()
     }
@@ -246,6 +251,8 @@ class CoiwallVM(val applications: Application, val mRepository: CoiwallRepositor
 
                 if (response.isSuccessful) {
                     _responseRePost.postValue(response.body())
+                } else {
+                    _statusRepost.postValue(CurrentStatus.SERVER_ERROR)
                 }
             } catch (throwable: Throwable) {
                 when (throwable) {
@@ -297,6 +304,8 @@ class CoiwallVM(val applications: Application, val mRepository: CoiwallRepositor
                 )
                 if (response.isSuccessful) {
                     postRemoved.postValue(postItem)
+                } else {
+                    _statusRepost.postValue(CurrentStatus.SERVER_ERROR)
                 }
             } catch (throwable: Throwable) {
                 // Delete failures are reported on _statusRepost, so only observers of statusRepost
@@ -331,6 +340,8 @@ class CoiwallVM(val applications: Application, val mRepository: CoiwallRepositor
                 val response = CoimexApi.retrofitPostApiV2.postShareLinkKotlin(hm)
                 if (response.isSuccessful) {
                     _responseShareLink.postValue(response.body())
+                } else {
+                    _statusShareLink.postValue(CurrentStatus.SERVER_ERROR)
                 }
             } catch (throwable: Throwable) {
                 when (throwable) {
@@ -365,6 +376,8 @@ class CoiwallVM(val applications: Application, val mRepository: CoiwallRepositor
                     // Block reports success as DONE on its status instead of posting a response
                     // body.
                     _statusBlockPost.postValue(CurrentStatus.DONE)
+                } else {
+                    _statusBlockPost.postValue(CurrentStatus.SERVER_ERROR)
                 }
             } catch (throwable: Throwable) {
                 when (throwable) {
