@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -30,18 +31,25 @@ class OpportunityVM(
 
     private val postsDataFactory: PostsDataFactory = PostsDataFactory()
 
+    private val searchQuery = MutableLiveData<String>("")
+
     fun setSearchQuery(query: String?) {
         postsDataFactory.setSearchQuery(query)
+        searchQuery.value = query ?: ""
     }
 
 
     /**
-     * Built once at construction with an empty query and the token read at that moment. cachedIn
+     * Rebuilt for each search query, starting with an empty one, using the token read at construction. cachedIn
      * keeps loaded pages in viewModelScope, so a re-created screen resumes them instead of
      * reloading.
      */
+    private val userToken = UserLocalStore(application).userToken
+
     val list: LiveData<PagingData<PostModel>> =
-        mRepository.getSearchResultStream(UserLocalStore(application).userToken,"").cachedIn(viewModelScope)
+        Transformations.switchMap<String, PagingData<PostModel>>(searchQuery) { query ->
+            mRepository.getSearchResultStream(userToken, "", query).cachedIn(viewModelScope)
+        }
 
     var networkState: LiveData<NetworkState>
 
