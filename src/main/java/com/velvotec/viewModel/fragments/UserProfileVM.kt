@@ -85,6 +85,8 @@ class UserProfileVM(
                     // read the response.
                     _responseUserProfile.postValue(response.body())
                     _statusUserProfile.postValue(CurrentStatus.DONE)
+                } else {
+                    _statusUserProfile.postValue(CurrentStatus.SERVER_ERROR)
                 }
             } catch (t: Throwable) {
                 // SocketTimeoutException is a subclass of IOException, so it must be matched
@@ -139,6 +141,8 @@ class UserProfileVM(
                 if (response.isSuccessful) {
                     _responseUserOpportunity.postValue(response.body())
                     _statusUserOpportunity.postValue(CurrentStatus.DONE)
+                } else {
+                    _statusUserOpportunity.postValue(CurrentStatus.SERVER_ERROR)
                 }
             } catch (t: Throwable) {
                 when (t) {
@@ -193,6 +197,8 @@ class UserProfileVM(
                 if (response.isSuccessful) {
                     _responseUserPost.postValue(response.body())
                     _statusUserPost.postValue(CurrentStatus.DONE)
+                } else {
+                    _statusUserPost.postValue(CurrentStatus.SERVER_ERROR)
                 }
             } catch (t: Throwable) {
                 when (t) {
@@ -240,6 +246,8 @@ class UserProfileVM(
                 // observers learn of success through statusUserFollow alone.
                 if (response.isSuccessful) {
                     _statusUserFollow.postValue(CurrentStatus.DONE)
+                } else {
+                    _statusUserFollow.postValue(CurrentStatus.SERVER_ERROR)
                 }
             } catch (t: Throwable) {
                 when (t) {
@@ -286,6 +294,8 @@ private var _statusUserUnFollow = MutableLiveData<CurrentStatus>()
                 // responseUserUnFollow is not set here.
                 if (response.isSuccessful) {
                     _statusUserUnFollow.postValue(CurrentStatus.DONE)
+                } else {
+                    _statusUserUnFollow.postValue(CurrentStatus.SERVER_ERROR)
                 }
             } catch (t: Throwable) {
                 when (t) {
