@@ -95,6 +95,8 @@ class ChatFragmentVM(application: Application) : AndroidViewModel(application) {
                 val requestviewModel = CoimexApi.retrofitConversionV1.sendFileMessage(body, filePart)
                 if (requestviewModel.isSuccessful) {
                     _statusSeenStatus.postValue(CurrentStatus.DONE)
+                } else {
+                    _statusSeenStatus.postValue(CurrentStatus.SERVER_ERROR)
                 }
 
             } catch (t: Throwable) {
