@@ -34,6 +34,11 @@ class ConversionsVM(application: Application) : AndroidViewModel(application) {
      */
     private val coroutineScope = CoroutineScope((viewModelJob + Dispatchers.IO))
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
 
     private val _statusSeenStatus = MutableLiveData<CurrentStatus>()
     val statusSeenStatus : LiveData<CurrentStatus>
@@ -71,6 +76,8 @@ class ConversionsVM(application: Application) : AndroidViewModel(application) {
                 val response = CoimexApi.retrofitConversionV1.changeMessageSeenStatus(map)
                 if (response.isSuccessful){
                     _statusSeenStatus.postValue(CurrentStatus.DONE)
+                } else {
+                    _statusSeenStatus.postValue(CurrentStatus.SERVER_ERROR)
                 }
             }catch (t : Throwable){
                 when(t){
