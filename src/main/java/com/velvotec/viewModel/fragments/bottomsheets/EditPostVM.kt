@@ -34,6 +34,11 @@ class EditPostVM(application: Application) : AndroidViewModel(application) {
      */
     private val coroutineScope = CoroutineScope((viewModelJob + Dispatchers.IO))
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val _statusServerEditPost = MutableLiveData<CurrentStatus>()
     val statusServerEditPost : LiveData<CurrentStatus>
     get() = _statusServerEditPost
@@ -67,6 +72,8 @@ class EditPostVM(application: Application) : AndroidViewModel(application) {
                     // Only a 404 maps to its own status here.
                     if (response.code() == 404) {
                         _statusServerEditPost.postValue(CurrentStatus.SERVER_ERROR_404)
+                    } else {
+                        _statusServerEditPost.postValue(CurrentStatus.SERVER_ERROR)
                     }
                 }
             }catch (t : Throwable){
