@@ -66,6 +66,8 @@ class ReportSpamVM(application: Application) : AndroidViewModel(application) {
                 // branch.
                 if (result.code()  == 404) {
                     _statusListReport.postValue(CurrentStatus.SERVER_ERROR_404)
+                } else if (!result.isSuccessful) {
+                    _statusListReport.postValue(CurrentStatus.SERVER_ERROR)
                 }
             }catch (t: Throwable){
                 // SocketTimeoutException is an IOException, so it must be tested before the
@@ -130,6 +132,8 @@ class ReportSpamVM(application: Application) : AndroidViewModel(application) {
 
                 if (result.code()  == 404) {
                     _statusReportSpam.postValue(CurrentStatus.SERVER_ERROR_404)
+                } else if (!result.isSuccessful) {
+                    _statusReportSpam.postValue(CurrentStatus.SERVER_ERROR)
                 }
             }catch (t: Throwable){
                 // SocketTimeoutException is an IOException, so it is tested first to keep timeouts
