@@ -21,7 +21,7 @@ object UserRepository {
 
     private var userApi: UserApi = RetrofitClient.retrofitClient!!.create(UserApi::class.java)
     /**
-     * Read once on first access, so a token stored later is not seen until the process restarts.
+     * Read again from the local store at the start of each upload, so a token stored later is seen.
      */
     private var token = UserLocalStore(AppClass.context).userToken
     private val TAG = "UserRepository"
@@ -31,6 +31,7 @@ object UserRepository {
      */
     fun upload(photoUri: Uri?): MutableLiveData<ApiResponse<UserDataModel>> {
         val data = MutableLiveData<ApiResponse<UserDataModel>>()
+        token = UserLocalStore(AppClass.context).userToken
 
         photoUri?.let {
             // The URI is resolved to a filesystem path first, and the file is shrunk before
