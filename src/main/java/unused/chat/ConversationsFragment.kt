@@ -171,6 +171,8 @@ class ConversationsFragment : DissmissBottomABS() {
                                     if (dataLen == 0) {
                                         binding.noConversations.visibility = View.VISIBLE
                                     } else {
+                                        binding.noConversations.visibility = View.GONE
+                                        binding.conversationsRecyclerView.visibility = View.VISIBLE
                                         for (i in 0 until dataLen) {
                                             val dJNODE = jsonArray.getJSONObject(i)
                                             val conversation: Conversation = gson!!.fromJson(dJNODE.toString(), Conversation::class.java)
