@@ -29,10 +29,9 @@ object ArticleRepository {
      */
     private val articleApi: PostApi = RetrofitClient.retrofitClient.create(PostApi::class.java)
     /**
-     * Read once, on first use of the object, and reused for every later upload in the process.
+     * Read on each upload, so it is the signed-in user's.
      */
-    private val token: String =
-        UserLocalStore(AppClass.context).userToken
+    private val token get() = UserLocalStore(AppClass.context).userToken
     private val TAG = "ArticleRepository"
 
     fun upload(

@@ -28,10 +28,9 @@ object CompanyRepository {
      */
     private var companyApi: CompanyApi = RetrofitClient.retrofitClient.create(CompanyApi::class.java)
     /**
-     * Read once, on first use of the object, and not refreshed afterwards.
+     * Read on each upload, so it is the signed-in user's.
      */
-    private var token: String =
-        UserLocalStore(AppClass.context).userToken
+    private val token get() = UserLocalStore(AppClass.context).userToken
     private val TAG = "CompanyRepository"
 
     fun upload(
