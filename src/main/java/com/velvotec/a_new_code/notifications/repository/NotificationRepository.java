@@ -84,7 +84,7 @@ public class NotificationRepository {
                     } else {
                         responseError.postValue(true);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     responseError.postValue(true);
                 }
