@@ -140,16 +140,21 @@ public class UserPostsRecyclerViewAdapter extends PagedListAdapter<PostModel, Re
             binding.userPostSummary.setText(postModel.getSpecification());
             binding.userPostDateText.setText(CoimexGeneralUtils.DateTime.getCoimexDate(postModel.getDate()));
 
-            // Only the first photo is loaded; posts without photos request no image.
+            // Only the first photo is loaded; posts without photos show the placeholder.
             if (postModel.getPhotos().size() > 0) {
                 String postImageUrl = postModel.getPhotos().get(0).getDir();
                 Log.d(TAG, "postImageUrl: " + postImageUrl);
                 PicassoClient.downloadImage(context, postImageUrl, binding.userPostImage);
+            } else {
+                PicassoClient.downloadImage(context, null, binding.userPostImage);
             }
 
             binding.postItem.setOnClickListener(view -> {
                 // The position is read at click time, so the item now at this holder is passed.
-                UserPostsRecyclerViewAdapter.this.callback.onPostItemClicked(UserPostsRecyclerViewAdapter.this.getItem(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    UserPostsRecyclerViewAdapter.this.callback.onPostItemClicked(UserPostsRecyclerViewAdapter.this.getItem(position));
+                }
             });
 
         }
