@@ -52,7 +52,10 @@ class ProfileJobsTest {
     private fun main(mail: String, password: String): Activity {
         val login = next(launch())!!
         logIn(login, mail, password)
-        return next(login)!!
+        val main = next(login)!!
+        // The drawer header's buttons work once the user's info has filled it.
+        assertTrue(settle { main.findViewById<TextView>(R.id.left_nav_user_profile_info_company).text.isNotEmpty() })
+        return main
     }
 
     private fun shows(activity: Activity, vararg words: String) =
