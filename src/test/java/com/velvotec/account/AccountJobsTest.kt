@@ -179,6 +179,11 @@ class AccountJobsTest {
         @Suppress("DEPRECATION")
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(app.getString(R.string.shareReferralCodeText, "ANNA7Q2"), send.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Back from another drawer page, the page that comes back is filled again.
+        drawer(main, R.id.nav_privacy_policy)
+        main.onBackPressed()
+        assertTrue(settle { main.findViewById<TextView>(R.id.referralCode)?.text == "ANNA7Q2" })
     }
 
     @Test

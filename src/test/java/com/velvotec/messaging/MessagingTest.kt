@@ -176,6 +176,11 @@ class MessagingTest {
         assertEquals(listOf("notif", "usr-li"), listOf(tap.getStringExtra("notificationType"), tap.getStringExtra("sender_id")))
         val main = open(tap) as FragmentActivity
         assertTrue(settle { main.supportFragmentManager.findFragmentById(R.id.frame_container) is NotificationsFragment })
+
+        // A push of data alone, without a notification part, is shown too.
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("kind", "message"); putString("sender_id", "usr-omar") }))
+        val data = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(0)
+        assertEquals("usr-omar", shadowOf(data.contentIntent).savedIntents.last().getStringExtra("sender_id"))
     }
 
     @Test
