@@ -6,7 +6,7 @@ import com.velvotec.domain.models.kotlin.userprofile.followUnfollow.ResponseFoll
 /**
  * Observes follow/unfollow responses; the received response is not used further.
  */
-class UserProfileFragmentOnActivityCreatedObserver7<T> : Observer<T> {
+class UserProfileFragmentFollowResponseObserver<T> : Observer<T> {
     override fun onChanged(t: T) {
         // A null value passes the cast; another non-null type throws ClassCastException.
         val unfollow = t as ResponseFollowUnfollow?
