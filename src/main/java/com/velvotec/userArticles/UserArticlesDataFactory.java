@@ -17,9 +17,9 @@ public class UserArticlesDataFactory extends DataSource.Factory {
      */
     @Override
     public DataSource create() {
-        UserArticlesDataSource dataSourcetated = new UserArticlesDataSource(targetUserId);
-        mutableLiveData.postValue(dataSourcetated);
-        return dataSourcetated;
+        UserArticlesDataSource userArticlesDataSource = new UserArticlesDataSource(targetUserId);
+        mutableLiveData.postValue(userArticlesDataSource);
+        return userArticlesDataSource;
     }
 
     public MutableLiveData<UserArticlesDataSource> getMutableLiveData() {

@@ -26,13 +26,13 @@ public class UserArticlesViewModel extends ViewModel {
     private void init() {
         // Paging calls loadInitial and loadAfter on this pool of 5 threads.
         executor = Executors.newFixedThreadPool(5);
-        UserArticlesDataFactory medicineDataSource = new UserArticlesDataFactory(targetUserId);
+        UserArticlesDataFactory dataFactory = new UserArticlesDataFactory(targetUserId);
         // switchMap follows whichever data source the factory posted last, so the state stays
         // observable after invalidation.
-        networkState= Transformations.switchMap(medicineDataSource.getMutableLiveData(),UserArticlesDataSource::getNetworkState);
+        networkState= Transformations.switchMap(dataFactory.getMutableLiveData(),UserArticlesDataSource::getNetworkState);
         // With placeholders off and both sizes at 2, each request asks the server for 2 articles.
         PagedList.Config config= new PagedList.Config.Builder().setEnablePlaceholders(false).setInitialLoadSizeHint(2).setPageSize(2).build();
-        articleLiveData= new LivePagedListBuilder<>(medicineDataSource,config).setFetchExecutor(executor).build();
+        articleLiveData= new LivePagedListBuilder<>(dataFactory,config).setFetchExecutor(executor).build();
     }
     @Override
     protected void onCleared() {

@@ -19,14 +19,14 @@ object ShowFilePicker {
     ) {
         val builder = AlertDialog.Builder(context)
         builder.setTitle(context.getString(R.string.lbl_set_profile_photo))
-        val animals =
+        val options =
             arrayOf<CharSequence>(
                 context.getString(R.string.lbl_take_camera_picture),
                 context.getString(R.string.lbl_choose_from_gallery)
             )
         // which is the index into the item array, so 0 and 1 must keep the same order as the
         // labels above.
-        builder.setItems(animals) { dialog, which ->
+        builder.setItems(options) { dialog, which ->
             when (which) {
                 0 -> listener.onTakeCameraSelected()
                 1 -> listener.onChooseGallerySelected()
@@ -43,12 +43,12 @@ object ShowFilePicker {
     ) {
         val builder = AlertDialog.Builder(context)
         builder.setTitle(context.getString(R.string.dialog_add_video_title))
-        val animals =
+        val options =
             arrayOf<CharSequence>(
                 context.getString(R.string.dialog_add_video_camera),
                 context.getString(R.string.dialog_add_video_galley)
             )
-        builder.setItems(animals) { dialog, which ->
+        builder.setItems(options) { dialog, which ->
             when (which) {
                 0 -> listener.onTakeCameraSelected()
                 1 -> listener.onChooseGallerySelected()

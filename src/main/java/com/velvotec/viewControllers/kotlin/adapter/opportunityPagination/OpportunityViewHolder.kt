@@ -27,28 +27,28 @@ class OpportunityViewHolder(biniding: ItemPostLayoutBinding,itemClick: Opportuni
 
     fun bind(postItem:PostModel?) {
         if (postItem != null) {
-            showRepoData(postItem)
+            showPost(postItem)
         }
     }
 
-    private fun showRepoData(post:PostModel){
+    private fun showPost(post:PostModel){
         postItem = post
-        var noombre = "${post.user.name} ${post.user.lastname}"
-        if (noombre.isBlank()) {
-            noombre = "Unknown user"
+        var ownerName = "${post.user.name} ${post.user.lastname}"
+        if (ownerName.isBlank()) {
+            ownerName = "Unknown user"
         } else {
             // Names over 20 characters become the first 20 plus "...", so 25 characters gives 23.
-            if (noombre.length > 20) {
-                noombre = "${noombre.substring(0, 20)}..."
+            if (ownerName.length > 20) {
+                ownerName = "${ownerName.substring(0, 20)}..."
             }
         }
-        binding.postOwner.text=noombre
-        var com = post.company.name
+        binding.postOwner.text=ownerName
+        var companyName = post.company.name
         // The company name is cut to 20 characters with no ellipsis.
-        if (com.length > 20) {
-            com = com.substring(0, 20)
+        if (companyName.length > 20) {
+            companyName = companyName.substring(0, 20)
         }
-        binding.postCompany.text=com
+        binding.postCompany.text=companyName
         var name = post.productName
         if (post.productName.length > 15) {
             name = "${name.substring(0, 15)}..."
