@@ -411,31 +411,31 @@ class UserProfileFragment : Fragment() {
     }
 
     private fun showUserPostsFragment(targetUserId: String, targetUserName: String) {
-        val productActivity = UserPostsFragment()
+        val userPostsFragment = UserPostsFragment()
         val arguments = Bundle()
         arguments.putString("targetUserId", targetUserId)
         arguments.putString("targetUserName", targetUserName)
-        productActivity.arguments = arguments
+        userPostsFragment.arguments = arguments
         val fm = childFragmentManager
         val transaction = fm.beginTransaction()
         if (transaction != null) {
-            transaction.replace(R.id.user_profile_frame_layout, productActivity)
+            transaction.replace(R.id.user_profile_frame_layout, userPostsFragment)
             transaction.addToBackStack(null)
             transaction.commit()
         }
     }
 
     private fun showUserOpportunityFragment(targetUserId: String, targetUserName: String) {
-        val productActivity = UserProductsFragmentJAVA()
+        val userProductsFragment = UserProductsFragmentJAVA()
         val arguments = Bundle()
         arguments.putString("targetUserId", targetUserId)
         arguments.putString("targetUserName", targetUserName)
         arguments.putString("type", role)
-        productActivity.arguments = arguments
+        userProductsFragment.arguments = arguments
         val fm = childFragmentManager
         val transaction = fm.beginTransaction()
         if (transaction != null) {
-            transaction.replace(R.id.user_profile_frame_layout, productActivity)
+            transaction.replace(R.id.user_profile_frame_layout, userProductsFragment)
             transaction.addToBackStack("")
             transaction.commit()
         }
@@ -453,22 +453,22 @@ class UserProfileFragment : Fragment() {
     }
 
     private fun displayMyFollowers() {
-        val postsFragmentJava = MyFollowersOrFollowingsFragment.newInstance("followers")
+        val followersFragment = MyFollowersOrFollowingsFragment.newInstance("followers")
         val fm = childFragmentManager
         val transaction = fm.beginTransaction()
         if (transaction != null) {
-            transaction.replace(R.id.user_profile_frame_layout, postsFragmentJava)
+            transaction.replace(R.id.user_profile_frame_layout, followersFragment)
             transaction.addToBackStack(null)
         }
         transaction?.commit()
     }
 
     private fun displayMyFollowings() {
-        val postsFragmentJava = MyFollowersOrFollowingsFragment.newInstance("followings")
+        val followingsFragment = MyFollowersOrFollowingsFragment.newInstance("followings")
         val fm = childFragmentManager
         val transaction = fm.beginTransaction()
         if (transaction != null) {
-            transaction.replace(R.id.user_profile_frame_layout, postsFragmentJava)
+            transaction.replace(R.id.user_profile_frame_layout, followingsFragment)
             transaction.addToBackStack(null)
         }
         transaction?.commit()
@@ -618,7 +618,7 @@ class UserProfileFragment : Fragment() {
         if (data!!.size < 1) {
             showNoOpportunity()
         } else {
-            showPosts()
+            showOpportunity()
             binding.seeMoreOpportunityUserProfileLayout.visibility = View.VISIBLE
             //            For first product that is latest
             val latestProduct = data[0]
@@ -769,7 +769,7 @@ class UserProfileFragment : Fragment() {
         binding.emptyOpportunityUserProfileTxt.visibility = View.VISIBLE
     }
 
-    private fun showPosts() {
+    private fun showOpportunity() {
         binding.userLatestOpportunityUserProfileLayout.visibility = View.VISIBLE
         binding.seeMoreOpportunityUserProfileLayout.visibility = View.VISIBLE
         binding.emptyOpportunityUserProfileTxt.visibility = View.GONE
@@ -788,7 +788,7 @@ class UserProfileFragment : Fragment() {
     }
 
     /**
-     * Only RESULT_OK with request code 0, the value of TARGET_FRAGMENT_REQUEST_CODE, reloads the
+     * Only RESULT_OK with request code TARGET_FRAGMENT_REQUEST_CODE reloads the
      * profile. The reload is posted one second later on the app handler and always uses the stored
      * user's token.
      */
@@ -796,7 +796,7 @@ class UserProfileFragment : Fragment() {
         if (resultCode != Activity.RESULT_OK) {
             return
         }
-        if (requestCode == 0) {
+        if (requestCode == TARGET_FRAGMENT_REQUEST_CODE) {
             data!!.getStringExtra(EXTRA_GREETING_MESSAGE)
             AppClass.handler.postDelayed({ viewModel.postUserProfileInfo(userLocalStore.userToken) }, 1000)
         }
