@@ -197,10 +197,10 @@ class ChooseImageFragment : Fragment() {
         binding!!.chooseImagePageDone.setOnClickListener({ view1: View? ->
             if (getActivity() != null) {
                 // Request codes 101-104 come from the company screen, 105 from the post screen
-                if (getTargetRequestCode() == 101 ||
-                    getTargetRequestCode() == 102 ||
-                    getTargetRequestCode() == 103 ||
-                    getTargetRequestCode() == 104
+                if (getTargetRequestCode() == AddOrUpdateCompanyFragment.PROFILE_PHOTO_REQUEST_CODE ||
+                    getTargetRequestCode() == AddOrUpdateCompanyFragment.DOCUMENT_PHOTOS_REQUEST_CODE ||
+                    getTargetRequestCode() == AddOrUpdateCompanyFragment.CERTIFICATE_PHOTOS_REQUEST_CODE ||
+                    getTargetRequestCode() == AddOrUpdateCompanyFragment.COMPANY_PHOTOS_REQUEST_CODE
                 ) {
                     returnData("AddOrUpdateCompanyFragment")
                 } else if (getTargetRequestCode() == 105) {
