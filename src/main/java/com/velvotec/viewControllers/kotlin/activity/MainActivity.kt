@@ -679,10 +679,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         viewModel.response.observe(this) { response ->
             if (response != null) {
                 val update: UpdateResponse =
-                    response.result!! as UpdateResponse
+                    response.result!!
                 if (update.android!!.force) {
                     val latestVersionCode =
-                        (response.result!! as UpdateResponse).android!!.version!!
+                        update.android!!.version!!
                             .toInt()
                     val thisAppVersionCode = appVersionCode
                     if (thisAppVersionCode < latestVersionCode && thisAppVersionCode != -1) {

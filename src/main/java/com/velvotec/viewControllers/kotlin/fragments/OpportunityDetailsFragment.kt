@@ -492,8 +492,7 @@ class OpportunityDetailsFragment : Fragment()  {
                         if (thisPost!!.photos != null && thisPost!!.photos.size > 0) {
                             hasUploadedImages = true
                             while (i < thisPost!!.photos.size) {
-                                val f = (thisPost!!.photos[i] as Image).dir
-                                image.add(f)
+                                image.add(thisPost!!.photos[i].dir)
                                 dots[i] = ImageView(requireActivity())
                                 dots[i]!!.setImageDrawable(
                                     ContextCompat.getDrawable(

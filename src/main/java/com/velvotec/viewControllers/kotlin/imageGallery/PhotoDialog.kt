@@ -22,7 +22,7 @@ class PhotoDialog : DialogFragment() {
 
         // Arguments are only set by newInstance, so creating this dialog any other way makes the
         // !! throw.
-        val photo = arguments!!.getParcelable<Image>(PHOTO_KEY as String)
+        val photo = arguments!!.getParcelable<Image>(PHOTO_KEY)
         val imageView = view.findViewById<ImageView>(R.id.imgViwPhoto)
         Picasso.get().load(photo?.dir).into(imageView)
 
