@@ -16,7 +16,7 @@ class CountriesHolder
 
     CountriesHolder(View convertView)
     {
-        nameTxt = (TextView) convertView.findViewById(R.id.country_name);
-        img = (ImageView) convertView.findViewById(R.id.country_checked);
+        nameTxt = convertView.findViewById(R.id.country_name);
+        img = convertView.findViewById(R.id.country_checked);
     }
 }

@@ -17,8 +17,8 @@ public class EmployeeHolder
     CircleImageView img;
     public EmployeeHolder(View convertView)
     {
-        nameTxt = (TextView) convertView.findViewById(R.id.Employee_nameTxt);
-        img = (CircleImageView) convertView.findViewById(R.id.employee_UserImage);
-        description = (TextView) convertView.findViewById(R.id.Employee_descriptionTxt);
+        nameTxt = convertView.findViewById(R.id.Employee_nameTxt);
+        img = convertView.findViewById(R.id.employee_UserImage);
+        description = convertView.findViewById(R.id.Employee_descriptionTxt);
     }
 }

@@ -38,10 +38,10 @@ public class CoimexSpinnerAdapter extends BaseAdapter {
         ImageView img;
 
         SpinnerHolder(View view) {
-            nameTxt = (TextView) view.findViewById(R.id.spinner_name);
-            codeTxt = (TextView) view.findViewById(R.id.spinner_code);
-            layout = (FrameLayout) view.findViewById(R.id.spinner_lyout);
-            img = (ImageView) view.findViewById(R.id.spinner_flag);
+            nameTxt = view.findViewById(R.id.spinner_name);
+            codeTxt = view.findViewById(R.id.spinner_code);
+            layout = view.findViewById(R.id.spinner_lyout);
+            img = view.findViewById(R.id.spinner_flag);
         }
     }
 
@@ -90,7 +90,7 @@ public class CoimexSpinnerAdapter extends BaseAdapter {
 
         if(listItemArrayList.get(position).isHeader()){
             row = inflater.inflate(R.layout.spinner_header_model, null, true);
-            vh.tvLabel = (TextView) row.findViewById(R.id.tvVehicle);
+            vh.tvLabel = row.findViewById(R.id.tvVehicle);
             row.setTag(vh);
             vh.tvLabel.setText(listItemArrayList.get(position).getName());
         }else{

@@ -58,10 +58,10 @@ public class SpinnerAdapter extends BaseAdapter {
         ImageView img;
 
         SpinnerHolder(View view) {
-            nameTxt = (TextView) view.findViewById(R.id.spinner_name);
-            codeTxt = (TextView) view.findViewById(R.id.spinner_code);
-            layout = (FrameLayout) view.findViewById(R.id.spinner_lyout);
-            img = (ImageView) view.findViewById(R.id.spinner_flag);
+            nameTxt = view.findViewById(R.id.spinner_name);
+            codeTxt = view.findViewById(R.id.spinner_code);
+            layout = view.findViewById(R.id.spinner_lyout);
+            img = view.findViewById(R.id.spinner_flag);
         }
     }
 

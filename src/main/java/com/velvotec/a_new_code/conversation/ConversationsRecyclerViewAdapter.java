@@ -68,8 +68,8 @@ public class ConversationsRecyclerViewAdapter extends RecyclerView.Adapter<Conve
             super(itemView);
             otherSideUserFullName = itemView.findViewById(R.id.contact_nameTxt);
             otherSideUserProfilePhoto = itemView.findViewById(R.id.contact_Image);
-            otherSideUserCompanyName = (TextView) itemView.findViewById(R.id.contact_companyNameTxt);
-            unreadMessagesCount = (TextView) itemView.findViewById(R.id.tv_contacts_notification);
+            otherSideUserCompanyName = itemView.findViewById(R.id.contact_companyNameTxt);
+            unreadMessagesCount = itemView.findViewById(R.id.tv_contacts_notification);
         }
 
         public void onBind(int position) {

@@ -139,7 +139,7 @@ public class CompanyProfileFragment extends Fragment {
         // Built from the context saved in onAttach.
         userLocalStore = new UserLocalStore(mContext);
         userJAVA = userLocalStore.getLoggedInUserJAVA();
-        postsListView = (ListView) view.findViewById(R.id.lv_company_profile_posts);
+        postsListView = view.findViewById(R.id.lv_company_profile_posts);
         postsListView.setTextFilterEnabled(true);
 
         btnEditProfile = view.findViewById(R.id.editCompany);

@@ -97,9 +97,9 @@ public class MyFollowersOrFollowingsFragment extends Fragment {
         // handlers append to this list.
         followerList = new ArrayList<>();
 
-        myFollowersOrFollowingsPageTitle = (TextView) view.findViewById(R.id.myFollowersOrFollowingsPageTitle);
-        backButton = (ImageView) view.findViewById(R.id.myFollowersOrFollowingsPageHeaderBackBtn);
-        followersRecyclerView = (RecyclerView) view.findViewById(R.id.myFollowersOrFollowingsRecyclerView);
+        myFollowersOrFollowingsPageTitle = view.findViewById(R.id.myFollowersOrFollowingsPageTitle);
+        backButton = view.findViewById(R.id.myFollowersOrFollowingsPageHeaderBackBtn);
+        followersRecyclerView = view.findViewById(R.id.myFollowersOrFollowingsRecyclerView);
 
         RecyclerView.LayoutManager recyclerViewLayoutManager = new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false);
         followersRecyclerView.setLayoutManager(recyclerViewLayoutManager);
