@@ -189,31 +189,17 @@ public class PostsRecyclerViewAdapter extends PagedListAdapter<PostModel, Recycl
                 binding.postImgCountry.setText("");
             }
 
-            // Null or empty photos show the placeholder; otherwise only the first photo is loaded.
-            if(postItemViewModel.getPhotos() != null){
-                if(postItemViewModel.getPhotos().size() > 0) {
-                    Image imagePost = postItemViewModel.getPhotos().get(0);
-                    if (imagePost != null) {
-                        Glide
-                                .with(context)
-                                .asBitmap()
-                                .load(imagePost.getDir())
-                                .placeholder(R.drawable.item_defult_placeholder)
-                                .into(binding.postUserImage);
-                    } else {
-                        Glide
-                                .with(context)
-                                .asBitmap()
-                                .load(R.drawable.item_defult_placeholder)
-                                .into(binding.postUserImage);
-                    }
-                } else {
-                    Glide
-                            .with(context)
-                            .asBitmap()
-                            .load(R.drawable.item_defult_placeholder)
-                            .into(binding.postUserImage);
-                }
+            // Null or empty photos, or a null first photo, show the placeholder; otherwise only the
+            // first photo is loaded.
+            Image imagePost = postItemViewModel.getPhotos() != null && postItemViewModel.getPhotos().size() > 0
+                    ? postItemViewModel.getPhotos().get(0) : null;
+            if (imagePost != null) {
+                Glide
+                        .with(context)
+                        .asBitmap()
+                        .load(imagePost.getDir())
+                        .placeholder(R.drawable.item_defult_placeholder)
+                        .into(binding.postUserImage);
             } else {
                 Glide
                         .with(context)
