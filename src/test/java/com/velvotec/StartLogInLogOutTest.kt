@@ -65,6 +65,8 @@ class StartLogInLogOutTest {
         val store = UserLocalStore(app)
         assertTrue(store.userLoggedIn)
         assertEquals(listOf("usr-anna", "Anna", "Berg", "cmp-berg"), listOf(store.userToken, store.userName, store.userLastName, store.userCompanyID))
+        // The password is not kept on the device.
+        assertFalse(app.getSharedPreferences("coimex_User_detail", Context.MODE_PRIVATE).all.values.contains("anna1234"))
         val name = main.findViewById<TextView>(R.id.left_nav_user_profile_info_name)
         assertTrue(settle { name.text == "Anna Berg" })
     }

@@ -99,7 +99,7 @@ class UserLocalStore(context: Context) {
             putString("lastname", user.lastname)
             putString("uFullName", user.fullname)
             putString("email", user.mail)
-            putString("password", password)
+            remove("password")
             putString("phone", user.phone)
             putString("uProfileType", user.profileType)
             if (user.profileType == "Master") {
@@ -121,7 +121,7 @@ class UserLocalStore(context: Context) {
             putString("lastname", user.user?.lastname)
             putString("uFullName", user.user?.fullname)
             putString("email", user.user?.mail)
-            putString("password", password)
+            remove("password")
             putString("phone", user.user?.phone)
             putString("uProfileType", user.user?.profileType)
             putString("uSummary", user.user?.summary)
