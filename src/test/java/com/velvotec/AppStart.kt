@@ -117,6 +117,9 @@ fun next(from: Activity, ms: Long = 60000): Activity? {
     return open(intent!!)
 }
 
+/** Recreates [activity] as a rotation does, its state saved and restored, and returns the new instance. */
+fun recreate(activity: Activity): Activity = controllers.remove(activity)!!.recreate().let { controllers[it.get()] = it; it.get() }
+
 /** Types the e-mail and password into the login screen and taps log in. */
 fun logIn(login: Activity, mail: String, password: String) {
     login.findViewById<TextView>(R.id.login_email_edit).text = mail

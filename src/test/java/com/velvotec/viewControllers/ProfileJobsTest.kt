@@ -17,6 +17,7 @@ import com.velvotec.a_new_code.search_member.SearchMemberCompanyActivity
 import com.velvotec.launch
 import com.velvotec.logIn
 import com.velvotec.next
+import com.velvotec.recreate
 import com.velvotec.settle
 import com.velvotec.texts
 import com.velvotec.viewControllers.kotlin.fragments.AddOrUpdateCompanyFragment
@@ -105,7 +106,7 @@ class ProfileJobsTest {
     fun searchFindsTheOtherSideOfTheTradeOpensTheMemberAndUnfollowsAndFollowsAgain() {
         val main = main("anna.berg@example.com", "anna1234")
         main.findViewById<NavigationView>(R.id.nav_view_left).menu.performIdentifierAction(R.id.nav_mixed_Search, 0)
-        val search = next(main)!!
+        var search = next(main)!!
         assertTrue(search is SearchMemberCompanyActivity)
         assertTrue(shows(search, "Li Wei"))
         assertTrue(texts(search.window.decorView).none { it.contains("Omar") })
@@ -119,7 +120,12 @@ class ProfileJobsTest {
         assertTrue(settle { search.findViewById<View>(R.id.txtViwNoResult).isShown })
         searchFor("wei")
         assertTrue(shows(search, "Li Wei"))
-        filter(search, R.id.btn_filters_apply_user_company)
+        // A rotation with the filter dialog open brings back the page and the dialog, whose Apply still filters the page.
+        click(search, R.id.imgBtnCoUserFilter)
+        search = recreate(search)
+        assertTrue(shows(search, "Li Wei"))
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains("Nuts and Dried Fruits") } == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_filters_apply_user_company).performClick()
         assertTrue(settle { search.findViewById<View>(R.id.txtViwNoResult).visibility == View.VISIBLE })
         filter(search, R.id.removeFilters_user_company)
         assertTrue(shows(search, "Li Wei"))

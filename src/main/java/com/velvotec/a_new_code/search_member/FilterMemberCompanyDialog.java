@@ -38,11 +38,16 @@ import java.util.Objects;
 public class FilterMemberCompanyDialog extends DialogFragment {
 
     private CustomDialogFilterBinding binding;
-    private final FilterDialogCallBack filterDialogCallBack;
+    private FilterDialogCallBack filterDialogCallBack;
     private FilterDialogViewModel viewModel;
     private ArrayAdapter<String> countryListAdapter;
     private ArrayAdapter<String> categoryListAdapter;
     private ViwMdlMixedSearchRestrictions viewModelRestrictions;
+
+    public FilterMemberCompanyDialog() {
+        // Required empty public constructor: the fragment manager uses it when it recreates the
+        // dialog, and onCreate takes the callback from the search page that shows it.
+    }
 
     public FilterMemberCompanyDialog(FilterDialogCallBack filterDialogCallBack) {
         this.filterDialogCallBack = filterDialogCallBack;
@@ -51,6 +56,9 @@ public class FilterMemberCompanyDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (filterDialogCallBack == null) {
+            filterDialogCallBack = new ViewModelProvider(requireParentFragment()).get(SearchMemberCompanyViewModel.class).filterDialogCallBack;
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Holo_Light);
         // Scoped to the activity, so earlier selections are restored when the dialog reopens.
         viewModel = new ViewModelProvider(requireActivity()).get(FilterDialogViewModel.class);

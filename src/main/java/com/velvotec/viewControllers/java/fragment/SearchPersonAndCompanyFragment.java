@@ -48,16 +48,25 @@ public class SearchPersonAndCompanyFragment extends Fragment {
 
     private SearchMemberCompanyResponseModel itemClicked;
 
+    public SearchPersonAndCompanyFragment() {
+        // Required empty public constructor: the fragment manager uses it when it recreates the
+        // page, and onCreate reads the flag back from the arguments.
+    }
+
     /**
      * true lists members, false lists companies.
      */
     public SearchPersonAndCompanyFragment(boolean memberOrCompany) {
         this.memberOrCompany = memberOrCompany;
+        Bundle args = new Bundle();
+        args.putBoolean("memberOrCompany", memberOrCompany);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        memberOrCompany = requireArguments().getBoolean("memberOrCompany");
     }
 
     @Override
@@ -78,7 +87,7 @@ public class SearchPersonAndCompanyFragment extends Fragment {
         // SearchMemberCompanyActivity. The button's position argument is ignored, and any press
         // refetches.
         if (requireActivity() instanceof SearchMemberCompanyActivity) {
-            ((SearchMemberCompanyActivity)requireActivity()).setOnDialogClickListener(() -> dialog.show(requireActivity().getSupportFragmentManager(), "Dialog"));
+            ((SearchMemberCompanyActivity)requireActivity()).setOnDialogClickListener(() -> dialog.show(getChildFragmentManager(), "Dialog"));
             ((SearchMemberCompanyActivity)requireActivity()).setSearchBarTextChange(viewModel.searchTextWatcher);
             ((SearchMemberCompanyActivity)requireActivity()).setSearchBarSearchButton(position -> viewModel.fetchFilltredList());
         }
