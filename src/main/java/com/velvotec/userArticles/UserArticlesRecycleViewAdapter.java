@@ -16,8 +16,8 @@ import com.velvotec.mixedSearchPaging.NetworkState;
 import com.velvotec.myListview.PicassoClient;
 
 /**
- * Binds article rows. While the network state is set and not LOADED, the last position is treated
- * as a status row.
+ * Binds article rows. While the network state is set and not LOADED, a status row follows the
+ * articles.
  */
 public class UserArticlesRecycleViewAdapter extends PagedListAdapter<ArticleModel, RecyclerView.ViewHolder> {
     private static final String debugTag = "UserArticlesRecycleViewAdapter";
@@ -53,6 +53,12 @@ public class UserArticlesRecycleViewAdapter extends PagedListAdapter<ArticleMode
     }
 
     @Override
+    public int getItemCount() {
+        // The status row adds one to the count.
+        return super.getItemCount() + (hasExtraRow() ? 1 : 0);
+    }
+
+    @Override
     public int getItemViewType(int position) {
         // Only the last position can become TYPE_PROGRESS.
         if (hasExtraRow() && position == getItemCount() - 1) {
@@ -83,7 +89,7 @@ public class UserArticlesRecycleViewAdapter extends PagedListAdapter<ArticleMode
             if (previousExtraRow) {
                 notifyItemRemoved(getItemCount());
             } else {
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else if (newExtraRow && previousState != newNetworkState) {
             // The row stays but its state differs, for example LOADING to FAILED, so only that row
@@ -118,9 +124,11 @@ public class UserArticlesRecycleViewAdapter extends PagedListAdapter<ArticleMode
             }
             // Keeps only the part before "T" of the create date, dropping the time of day.
             binding.myArticlesItemDateText.setText(articleModel.getDate().split("T")[0]);
-            // Only photo articles request an image download.
+            // Only photo articles request an image download; others show the placeholder.
             if (articleModel.getAttachment_type().equalsIgnoreCase("photo")) {
                 PicassoClient.downloadImage(context, articleModel.getAttachment().getDir(), binding.myArticlesItemImage);
+            } else {
+                PicassoClient.downloadImage(context, null, binding.myArticlesItemImage);
             }
         }
     }

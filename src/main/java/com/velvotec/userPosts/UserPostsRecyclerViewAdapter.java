@@ -68,6 +68,12 @@ public class UserPostsRecyclerViewAdapter extends PagedListAdapter<PostModel, Re
     }
 
     @Override
+    public int getItemCount() {
+        // The extra row adds one to the count.
+        return super.getItemCount() + (hasExtraRow() ? 1 : 0);
+    }
+
+    @Override
     public int getItemViewType(int position) {
         // The extra row takes the last position.
         if (hasExtraRow() && position == getItemCount() - 1) {
@@ -101,7 +107,7 @@ public class UserPostsRecyclerViewAdapter extends PagedListAdapter<PostModel, Re
             if (previousExtraRow) {
                 notifyItemRemoved(getItemCount());
             } else {
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else if (newExtraRow && previousState != newNetworkState) {
             notifyItemChanged(getItemCount() - 1);

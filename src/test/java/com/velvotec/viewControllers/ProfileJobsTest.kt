@@ -16,10 +16,12 @@ import com.velvotec.data.local.sharedPreference.UserLocalStore
 import com.velvotec.a_new_code.search_member.SearchMemberCompanyActivity
 import com.velvotec.launch
 import com.velvotec.logIn
+import com.velvotec.mixedSearchPaging.NetworkState
 import com.velvotec.next
 import com.velvotec.recreate
 import com.velvotec.settle
 import com.velvotec.texts
+import com.velvotec.userPosts.UserPostsRecyclerViewAdapter
 import com.velvotec.viewControllers.kotlin.fragments.AddOrUpdateCompanyFragment
 import java.io.File
 import java.net.HttpURLConnection
@@ -100,6 +102,11 @@ class ProfileJobsTest {
         assertTrue(shows(main, "Almonds, 20 t"))
         click(main, R.id.see_more_opportunity_user_profile_layout)
         assertTrue(shows(main, "Almonds, 20 t", "California type"))
+        // While a later page loads, its status row comes after the opportunities, not in place of the last one.
+        val list = main.findViewById<RecyclerView>(R.id.userPostsRecyclerView).adapter as UserPostsRecyclerViewAdapter
+        assertTrue(settle { list.currentList.orEmpty().any { it.productName == "Almonds, 20 t" } })
+        list.setNetworkState(NetworkState.LOADING)
+        assertEquals(list.currentList!!.size + 1, list.itemCount)
     }
 
     @Test

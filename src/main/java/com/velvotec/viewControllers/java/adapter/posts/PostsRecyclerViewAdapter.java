@@ -114,7 +114,7 @@ public class PostsRecyclerViewAdapter extends PagedListAdapter<PostModel, Recycl
                 // index; with 20 posts the row at 20 is removed.
                 notifyItemRemoved(getItemCount());
             } else {
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else if (newExtraRow && previousState != newNetworkState) {
             // The row stays but its state changed, for example from running to failed, so it is
