@@ -199,6 +199,7 @@ public class ArticleDataSource extends ItemKeyedDataSource<String, ArticleDataMo
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            networkState.postValue(new NetworkState(NetworkState.Status.FAILED, ex.getMessage()));
                         }
                     } else {
                         Log.i(debugTag, "nothing");
@@ -208,6 +209,7 @@ public class ArticleDataSource extends ItemKeyedDataSource<String, ArticleDataMo
                 @Override
                 public void onErrorResponse(String result) {
                     Log.i(debugTag, "error: " + result);
+                    networkState.postValue(new NetworkState(NetworkState.Status.FAILED, result));
                 }
             }, hashMap, "https://service.example/api/v2/app//article-get/");
         } catch (Exception ex) {

@@ -168,8 +168,10 @@ public class MixedSearchDataSource extends PageKeyedDataSource<Integer, MixedSea
 
                 @Override
                 public void onErrorResponse(String error) {
-                    // A transport error is only logged, and the network state stays LOADING.
+                    // A transport error is logged and shown as FAILED.
                     Log.i(debugTag, "error: " + error);
+                    initialLoading.postValue(new NetworkState(NetworkState.Status.FAILED, error));
+                    networkState.postValue(new NetworkState(NetworkState.Status.FAILED, error));
                 }
             }, params2, "https://backend.example/ios//multi-search");
 
@@ -281,6 +283,7 @@ public class MixedSearchDataSource extends PageKeyedDataSource<Integer, MixedSea
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            networkState.postValue(new NetworkState(NetworkState.Status.FAILED, e.getMessage()));
                         }
                     } else {
                         Log.i(debugTag, "nothing");
@@ -290,6 +293,7 @@ public class MixedSearchDataSource extends PageKeyedDataSource<Integer, MixedSea
                 @Override
                 public void onErrorResponse(String error) {
                     Log.i(debugTag, "error: " + error);
+                    networkState.postValue(new NetworkState(NetworkState.Status.FAILED, error));
                 }
             }, params2, "https://backend.example/ios//multi-search");
 

@@ -268,6 +268,7 @@ public class UserArticlesDataSource extends ItemKeyedDataSource<String, ArticleM
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            networkState.postValue(new NetworkState(NetworkState.Status.FAILED, e.getMessage()));
                         }
                     } else {
                         Log.i(debugTag, "nothing");
@@ -277,6 +278,7 @@ public class UserArticlesDataSource extends ItemKeyedDataSource<String, ArticleM
                 @Override
                 public void onErrorResponse(String error) {
                     Log.i(debugTag, "error: " + error);
+                    networkState.postValue(new NetworkState(NetworkState.Status.FAILED, error));
                 }
             }, data, "https://articles.example/api/v2/app//article-get-limited/");
         } catch (Exception e) {

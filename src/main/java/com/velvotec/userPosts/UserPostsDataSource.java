@@ -370,8 +370,8 @@ public class UserPostsDataSource extends ItemKeyedDataSource<String, PostModel> 
             AppClass.Companion.getFromServer(new VolleyCallback() {
                 @Override
                 public void onSuccess(String result) {
-                    // An empty body, isSuccess false or a parse error delivers nothing, and
-                    // networkState stays LOADING.
+                    // An empty body or isSuccess false delivers nothing, and networkState stays
+                    // LOADING; a parse error shows as FAILED.
                     if (!"".equals(result)) {
                         try {
 
@@ -547,6 +547,7 @@ public class UserPostsDataSource extends ItemKeyedDataSource<String, PostModel> 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            networkState.postValue(new com.velvotec.mixedSearchPaging.NetworkState(com.velvotec.mixedSearchPaging.NetworkState.Status.FAILED, e.getMessage()));
                         }
                     } else {
                         Log.i(debugTag, "nothing");
@@ -554,10 +555,11 @@ public class UserPostsDataSource extends ItemKeyedDataSource<String, PostModel> 
 
                 }
 
-                // Errors are only logged; networkState stays LOADING and nothing here retries.
+                // Errors are logged and shown as FAILED; nothing here retries.
                 @Override
                 public void onErrorResponse(String message) {
                     Log.i(debugTag, "error: " + message);
+                    networkState.postValue(new com.velvotec.mixedSearchPaging.NetworkState(com.velvotec.mixedSearchPaging.NetworkState.Status.FAILED, message));
                 }
             }, postParam, "https://tradehub.example/api/v2/app/post-get-limited/");
 

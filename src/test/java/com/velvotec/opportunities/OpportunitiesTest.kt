@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velvotec.Backend
 import com.velvotec.R
 import com.velvotec.SpinnerListview.SpinnerItem
+import com.velvotec.data.local.sharedPreference.UserLocalStore
 import com.velvotec.launch
 import com.velvotec.logIn
 import com.velvotec.next
@@ -122,6 +123,11 @@ class OpportunitiesTest {
         assertEquals("China", main.findViewById<TextView>(R.id.btn_countries_selected).text.toString())
         main.findViewById<View>(R.id.btn_filters_apply).performClick()
         assertTrue(settle { feed(main) == listOf(FILLER) })
+
+        // A refused request shows its reason in the feed's status row, not a spinner that never stops.
+        UserLocalStore(main).userToken = "usr-gone"
+        main.findViewById<TextView>(R.id.posts_searchView).text = "almond"
+        assertTrue(settle { main.findViewById<TextView>(R.id.error_msg)?.takeIf { it.isShown }?.text == "404 Not Found" })
     }
 
     @Test

@@ -90,6 +90,16 @@ public class PostsDataSource extends ItemKeyedDataSource<String, PostModel> {
         this.networkState.postValue(networkState);
     }
 
+    /**
+     * Posts a failed state with its reason to both observers, so the list's status row shows the
+     * error instead of a spinner that never ends.
+     */
+    private void postFailed(String msg) {
+        NetworkState failed = new NetworkState(NetworkState.Status.FAILED, msg);
+        initialLoading.postValue(failed);
+        networkState.postValue(failed);
+    }
+
     public MutableLiveData<Boolean> getNoPostExists() {
         return noPostExists;
     }
@@ -286,16 +296,21 @@ public class PostsDataSource extends ItemKeyedDataSource<String, PostModel> {
                                         // pages, but only after a response with status 200.
                                         initialLoading.postValue(NetworkState.LOADED);
                                         networkState.postValue(NetworkState.LOADED);
+                                    } else {
+                                        postFailed("Status " + jsonObject.get("status").getAsInt());
                                     }
+                                } else {
+                                    postFailed(response.code() + " " + response.message());
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                postFailed(e.getMessage());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            postFailed(t.getMessage());
                         }
                     });
         } catch (Exception e) {
@@ -458,16 +473,21 @@ public class PostsDataSource extends ItemKeyedDataSource<String, PostModel> {
                                         // not only after the first one.
                                         initialLoading.postValue(NetworkState.LOADED);
                                         networkState.postValue(NetworkState.LOADED);
+                                    } else {
+                                        postFailed("Status " + jsonObject.get("status").getAsInt());
                                     }
+                                } else {
+                                    postFailed(response.code() + " " + response.message());
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                postFailed(e.getMessage());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            postFailed(t.getMessage());
                         }
                     });
         } catch (Exception e) {
