@@ -173,7 +173,7 @@ class CoiwallVM(val applications: Application, val mRepository: CoiwallRepositor
                         CoimexApi.retrofitPostApiV2.addReactionKotlin(stringStringHashMap)
                     }
                 }
-                // A non-successful response posts nothing further, so the status stays LOADING.
+                // A non-successful response posts SERVER_ERROR.
                 if (response.isSuccessful) {
                     val map = HashMap<String, String>()
                     map["reactionType"] = reactionType
@@ -198,6 +198,8 @@ class CoiwallVM(val applications: Application, val mRepository: CoiwallRepositor
                     // was just removed.
                     map["reactionState"] = userStateReaction.toString()
                     _responseReactionOfPost.postValue(map)
+                } else {
+                    _statusReactionOfPost.postValue(CurrentStatus.SERVER_ERROR)
                 }
             } catch (throwable: Throwable) {
                 // SocketTimeoutException is a subclass of IOException, so it must be tested before
