@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvotec.Deligates.DrawableClickListener
 import com.velvotec.R
@@ -29,6 +30,7 @@ import com.velvotec.viewControllers.kotlin.adapter.opportunityPagination.Opportu
 import com.velvotec.viewControllers.kotlin.adapter.opportunityPagination.OpportunityFooterLoadStateAdapter
 import com.velvotec.viewModel.fragments.OpportunityVM
 import java.io.Serializable
+import kotlinx.coroutines.launch
 
 class OpportunityFragment : Fragment(), RecyclerItemClick {
 
@@ -81,6 +83,7 @@ class OpportunityFragment : Fragment(), RecyclerItemClick {
             footer = OpportunityFooterLoadStateAdapter { mAdapter.retry() }
         )
 
+        viewModel!!.list.observe(viewLifecycleOwner) { viewLifecycleOwner.lifecycleScope.launch { mAdapter.submitData(it) } }
         // Tied to viewLifecycleOwner so the observer is removed with the view and not duplicated
         // when the view is recreated.
         viewModel!!.networkState.observe( viewLifecycleOwner) { networkState: NetworkState? -> adapter?.setNetworkState(networkState) }
