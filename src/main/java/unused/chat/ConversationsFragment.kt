@@ -96,6 +96,9 @@ class ConversationsFragment : DissmissBottomABS() {
         // set a LinearLayoutManager with default orientation
         binding.conversationsRecyclerView.layoutManager = LinearLayoutManager(AppClass.context)
         binding.conversationsRecyclerView.visibility = View.VISIBLE
+        adapter = ConversationsRecyclerViewAdapter(requireContext()) { openChatPage(it) }
+        adapter!!.setConversationsList(conversationArrayList)
+        binding.conversationsRecyclerView.adapter = adapter
 
         binding.conversationsSearchBox.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -170,6 +173,7 @@ class ConversationsFragment : DissmissBottomABS() {
                                     // recycler's visibility unchanged.
                                     if (dataLen == 0) {
                                         binding.noConversations.visibility = View.VISIBLE
+                                        adapter!!.setConversationsList(conversationArrayList)
                                     } else {
                                         binding.noConversations.visibility = View.GONE
                                         binding.conversationsRecyclerView.visibility = View.VISIBLE
@@ -178,6 +182,7 @@ class ConversationsFragment : DissmissBottomABS() {
                                             val conversation: Conversation = gson!!.fromJson(dJNODE.toString(), Conversation::class.java)
                                             conversationArrayList!!.add(conversation)
                                         }
+                                        adapter!!.setConversationsList(conversationArrayList)
 
                                         // Reapplies the current non-blank search to the fresh data
                                         // so the filtered list does not keep stale entries.
@@ -254,6 +259,7 @@ class ConversationsFragment : DissmissBottomABS() {
                 }
             }
         }
+        adapter!!.setConversationsList(conversationFilteredArrayList)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
